@@ -1,0 +1,82 @@
+package com.pelvalia.ghafoori.labsc;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.View;
+
+import com.mikepenz.materialdrawer.e.a.c_2;
+import com.mikepenz.materialdrawer.e.a.d;
+
+class HemProfileDrawerItemListener implements com.mikepenz.materialdrawer.b_2 {
+
+    final HemProfile profile;
+
+    HemProfileDrawerItemListener(HemProfile hemProfile) {
+        profile = hemProfile;
+    }
+
+    @Override
+    public boolean a(View view, d iDrawerItem, boolean b) {
+        if (iDrawerItem instanceof c_2 && ((c_2) iDrawerItem).a() == 1) {
+            if (profile.accountHeader.d() != null) {
+                SharedPreferences preferences = profile.getSharedPreferences("Prefs", Context.MODE_PRIVATE);
+                String androidId = AppUtils.getAndroidId(profile.getBaseContext());
+                String us = AppUtils.decodeText(15, preferences.getString("premium", ""));
+                if (us.equals(androidId)) {
+
+                    Intent intent = new Intent(profile, MainActivity.class);
+                    profile.startActivity(intent);
+                    profile.finish();
+                } else {
+                    Intent intent = new Intent(profile, FreeMainActivity.class);
+                    profile.startActivity(intent);
+                    profile.finish();
+                }
+            }
+        } else if (iDrawerItem instanceof c_2 &&
+                ((c_2) iDrawerItem).a() == 3) {
+            if (profile.accountHeader.d() != null) {
+                Intent intent = new Intent(profile, ProfileThree.class);
+                profile.startActivity(intent);
+                profile.finish();
+            }
+        } else if (iDrawerItem instanceof c_2 &&
+                ((c_2) iDrawerItem).a() == 2) {
+            if (profile.accountHeader.d() != null) {
+                Intent intent = new Intent(profile, ProfileTwo.class);
+                profile.startActivity(intent);
+                profile.finish();
+            }
+        } else if (iDrawerItem instanceof c_2 &&
+                ((c_2) iDrawerItem).a() == 5) {
+            if (profile.accountHeader.d() != null) {
+                Intent intent = new Intent(profile, FluidProfile.class);
+                profile.startActivity(intent);
+                profile.finish();
+            }
+        } else if (iDrawerItem instanceof c_2 &&
+                ((c_2) iDrawerItem).a() == 6) {
+            if (profile.accountHeader.d() != null) {
+                Intent intent = new Intent(profile, ImunProf.class);
+                profile.startActivity(intent);
+                profile.finish();
+            }
+        } else if (iDrawerItem instanceof c_2 &&
+                ((c_2) iDrawerItem).a() == 7) {
+            if (profile.accountHeader.d() != null) {
+                Intent intent = new Intent(profile, BactoriProf.class);
+                profile.startActivity(intent);
+                profile.finish();
+            }
+        } else if (iDrawerItem instanceof c_2 &&
+                ((c_2) iDrawerItem).a() == 8) {
+            if (profile.accountHeader.d() != null) {
+                Intent intent = new Intent(profile, ProfileAngal.class);
+                profile.startActivity(intent);
+                profile.finish();
+            }
+        }
+        return false;
+    }
+}

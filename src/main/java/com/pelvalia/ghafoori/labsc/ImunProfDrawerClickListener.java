@@ -1,0 +1,88 @@
+package com.pelvalia.ghafoori.labsc;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.View;
+
+import com.mikepenz.materialdrawer.b_2;
+import com.mikepenz.materialdrawer.e.a.c_2;
+import com.mikepenz.materialdrawer.e.a.d;
+
+/**
+ * Drawer listener for ImunProf. Each handled value of a() starts one screen and then finishes the
+ * host, so the host does not stay on the back stack.
+ */
+class ImunProfDrawerClickListener implements b_2 {
+  ImunProfDrawerClickListener(ImunProf callHost) {
+    host = callHost;
+  }
+
+  final ImunProf host;
+
+  @Override
+  public boolean a(View view, d iDrawerItem, boolean detach) {
+    // Items that are not c_2 are ignored, and so are values with no branch, such as 6.
+    if (iDrawerItem instanceof c_2) {
+
+      if (((c_2) iDrawerItem).a() == 1) {
+        // Every branch does nothing while host.drawer.d() returns null.
+        if (host.drawer.d() != null) {
+          SharedPreferences pref = host.getSharedPreferences("Prefs", 0);
+          String Id = AppUtils.getAndroidId(host.getBaseContext());
+          // The stored "premium" value is decoded and compared with this device's Android ID. Only
+          // an exact match opens MainActivity; anything else opens FreeMainActivity.
+          String decodePrem = AppUtils.decodeText(15, pref.getString("premium", ""));
+
+          if (decodePrem.equals(Id)) {
+            Intent i = new Intent(host, MainActivity.class);
+            host.startActivity(i);
+            host.finish();
+          } else {
+            Intent i = new Intent(host, FreeMainActivity.class);
+            host.startActivity(i);
+            host.finish();
+          }
+        }
+      } else if (((c_2) iDrawerItem).a() == 3) {
+        if (host.drawer.d() != null) {
+          Intent i = new Intent(host, ProfileThree.class);
+          host.startActivity(i);
+          host.finish();
+        }
+      } else if (((c_2) iDrawerItem).a() == 2) {
+        if (host.drawer.d() != null) {
+          Intent i = new Intent(host, ProfileTwo.class);
+          host.startActivity(i);
+          host.finish();
+        }
+      } else if (((c_2) iDrawerItem).a() == 4) {
+        if (host.drawer.d() != null) {
+          Intent i = new Intent(host, HemProfile.class);
+          host.startActivity(i);
+          host.finish();
+        }
+      } else if (((c_2) iDrawerItem).a() == 5) {
+        if (host.drawer.d() != null) {
+          Intent i = new Intent(host, FluidProfile.class);
+          host.startActivity(i);
+          host.finish();
+        }
+      } else if (((c_2) iDrawerItem).a() == 7) {
+        if (host.drawer.d() != null) {
+          Intent i = new Intent(host, BactoriProf.class);
+          host.startActivity(i);
+          host.finish();
+        }
+      } else if (((c_2) iDrawerItem).a() == 8) {
+
+        if (host.drawer.d() != null) {
+          Intent i = new Intent(host, ProfileAngal.class);
+          host.startActivity(i);
+          host.finish();
+        }
+      }
+    }
+
+    return false;
+  }
+}

@@ -1,0 +1,46 @@
+package com.pelvalia.ghafoori.labsc;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.mikepenz.materialdrawer.e.a.c_2;
+import com.mikepenz.materialdrawer.l;
+
+/**
+ * Menu listener for ImunProf. Unlike the drawer listener, it never finishes the host, so screens
+ * opened here return to it on back.
+ */
+class ImunProfMenuClickListener implements l {
+  ImunProfMenuClickListener(ImunProf callHost) {
+    host = callHost;
+  }
+
+  final ImunProf host;
+
+  @Override
+  public boolean a(View view, int position, c_2 clickedItem) {
+    if (clickedItem != null) {
+      Intent intent = null;
+
+      if (clickedItem.a() == 1) {
+        host.viewPager.setCurrentItem(position);
+      } else if (clickedItem.a() == 2) {
+        intent = new Intent(host, About.class);
+      } else if (clickedItem.a() == 3) {
+        intent = new Intent(host, Email.class);
+      } else if (clickedItem.a() == 4) {
+        intent = new Intent(host, Guide.class);
+      } else if (clickedItem.a() == 5) {
+        intent = new Intent(host, Developer.class);
+      } else if (clickedItem.a() == 6) {
+        // Ends the whole process at once, without finishing any activity first.
+        System.exit(0);
+      }
+
+      if (intent != null) {
+        host.startActivity(intent);
+      }
+    }
+    return false;
+  }
+}

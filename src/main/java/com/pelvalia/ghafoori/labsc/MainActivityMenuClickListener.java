@@ -1,0 +1,46 @@
+package com.pelvalia.ghafoori.labsc;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.mikepenz.materialdrawer.e.a.c_2;
+import com.mikepenz.materialdrawer.l;
+
+/**
+ * Menu listener for MainActivity. Only value 1 stays inside the host, by moving viewPager to the
+ * clicked position.
+ */
+class MainActivityMenuClickListener implements l {
+  MainActivityMenuClickListener(MainActivity callHost) {
+    host = callHost;
+  }
+
+  final MainActivity host;
+
+  @Override
+  public boolean a(View view, int position, c_2 clickedItem) {
+    if (clickedItem != null) {
+      Intent intent = null;
+
+      if (clickedItem.a() == 1) {
+        host.viewPager.setCurrentItem(position);
+      } else if (clickedItem.a() == 2) {
+        intent = new Intent(host, About.class);
+      } else if (clickedItem.a() == 3) {
+        intent = new Intent(host, Email.class);
+      } else if (clickedItem.a() == 4) {
+        intent = new Intent(host, Guide.class);
+      } else if (clickedItem.a() == 5) {
+        intent = new Intent(host, Developer.class);
+      } else if (clickedItem.a() == 6) {
+        System.exit(0);
+      }
+
+      if (intent != null) {
+        // Other screens open on top of the host. The host is not finished, so back returns to it.
+        host.startActivity(intent);
+      }
+    }
+    return false;
+  }
+}

@@ -1,0 +1,41 @@
+package com.pelvalia.ghafoori.labsc;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.mikepenz.materialdrawer.e.a.c_2;
+import com.mikepenz.materialdrawer.l;
+
+class MainDrawerListener implements l {
+    final FluidProfile profile;
+
+    MainDrawerListener(FluidProfile profile) {
+        this.profile = profile;
+     }
+
+    @Override
+    public boolean a(View view, int i, c_2 position) {
+        if (position != null) {
+            Intent intent = null;
+            if (position.a() == 1) {
+
+                profile.viewPager.setCurrentItem(i);
+            } else if (position.a() == 2) {
+                intent = new Intent(profile, About.class);
+            } else if (position.a() == 3) {
+                intent = new Intent(profile, Email.class);
+            } else if (position.a() == 4) {
+                intent = new Intent(profile, Guide.class);
+            } else if (position.a() == 5) {
+                intent = new Intent(profile, Developer.class);
+            } else if (position.a() == 6) {
+                System.exit(0);
+            }
+            if (intent != null) {
+                profile.startActivity(intent);
+            }
+        }
+
+        return false;
+    }
+}

@@ -1,0 +1,86 @@
+package com.pelvalia.ghafoori.labsc;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.View;
+
+import com.mikepenz.materialdrawer.b_2;
+import com.mikepenz.materialdrawer.e.a.c_2;
+import com.mikepenz.materialdrawer.e.a.d;
+
+/**
+ * Drawer listener for ProfileAngal. Each handled value starts one screen and finishes the host.
+ * Value 8, which other listeners map to ProfileAngal, has no branch and is ignored.
+ */
+class ProfileAngalDrawerClickListener implements b_2 {
+  ProfileAngalDrawerClickListener(ProfileAngal callHost) {
+    host = callHost;
+  }
+
+  final ProfileAngal host;
+
+  @Override
+  public boolean a(View view, d iDrawerItem, boolean detach) {
+    if (iDrawerItem instanceof c_2) {
+
+      if (((c_2) iDrawerItem).a() == 1) {
+        // Every branch is skipped while host.drawer.d() returns null.
+        if (host.drawer.d() != null) {
+          SharedPreferences pref = host.getSharedPreferences("Prefs", 0);
+          String Id = AppUtils.getAndroidId(host.getBaseContext());
+          // The stored "premium" value is decoded and compared with this device's Android ID. Only
+          // an exact match opens MainActivity; otherwise FreeMainActivity opens.
+          String decodePrem = AppUtils.decodeText(15, pref.getString("premium", ""));
+
+          if (decodePrem.equals(Id)) {
+            Intent i = new Intent(host, MainActivity.class);
+            host.startActivity(i);
+            host.finish();
+          } else {
+            Intent i = new Intent(host, FreeMainActivity.class);
+            host.startActivity(i);
+            host.finish();
+          }
+        }
+      } else if (((c_2) iDrawerItem).a() == 3) {
+        if (host.drawer.d() != null) {
+          Intent i = new Intent(host, ProfileThree.class);
+          host.startActivity(i);
+          host.finish();
+        }
+      } else if (((c_2) iDrawerItem).a() == 2) {
+        if (host.drawer.d() != null) {
+          Intent i = new Intent(host, ProfileTwo.class);
+          host.startActivity(i);
+          host.finish();
+        }
+      } else if (((c_2) iDrawerItem).a() == 4) {
+        if (host.drawer.d() != null) {
+          Intent i = new Intent(host, HemProfile.class);
+          host.startActivity(i);
+          host.finish();
+        }
+      } else if (((c_2) iDrawerItem).a() == 6) {
+        if (host.drawer.d() != null) {
+          Intent i = new Intent(host, ImunProf.class);
+          host.startActivity(i);
+          host.finish();
+        }
+      } else if (((c_2) iDrawerItem).a() == 7) {
+        if (host.drawer.d() != null) {
+          Intent i = new Intent(host, BactoriProf.class);
+          host.startActivity(i);
+          host.finish();
+        }
+      } else if (((c_2) iDrawerItem).a() == 5) {
+        if (host.drawer.d() != null) {
+          Intent i = new Intent(host, FluidProfile.class);
+          host.startActivity(i);
+          host.finish();
+        }
+      }
+    }
+
+    return false;
+  }
+}

@@ -1,0 +1,89 @@
+package com.pelvalia.ghafoori.labsc;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.View;
+
+import com.mikepenz.materialdrawer.b_2;
+import com.mikepenz.materialdrawer.e.a.c_2;
+import com.mikepenz.materialdrawer.e.a.d;
+
+/**
+ * Drawer listener for ProfileTwo. Each handled value starts one screen and finishes the host.
+ * Value 2, which other listeners map to ProfileTwo, has no branch and is ignored.
+ */
+class ProfileTwoDrawerClickListener implements b_2 {
+  ProfileTwoDrawerClickListener(ProfileTwo callHost) {
+    host = callHost;
+  }
+
+  final ProfileTwo host;
+
+  @Override
+  public boolean a(View view, d iDrawerItem, boolean detach) {
+    if (iDrawerItem instanceof c_2) {
+
+      if (((c_2) iDrawerItem).a() == 1) {
+        // Every branch is skipped while host.drawer.d() returns null.
+        if (host.drawer.d() != null) {
+          // This premium check is repeated in every drawer listener, so a change here must be made
+          // in each of them.
+          SharedPreferences pref = host.getSharedPreferences("Prefs", 0);
+          String Id = AppUtils.getAndroidId(host.getBaseContext());
+          // The decoded "premium" value must exactly equal this device's Android ID to open
+          // MainActivity; any other result opens FreeMainActivity.
+          String decodePrem = AppUtils.decodeText(15, pref.getString("premium", ""));
+
+          if (decodePrem.equals(Id)) {
+            Intent i = new Intent(host, MainActivity.class);
+            host.startActivity(i);
+            host.finish();
+          } else {
+            Intent i = new Intent(host, FreeMainActivity.class);
+            host.startActivity(i);
+            host.finish();
+          }
+        }
+      } else if (((c_2) iDrawerItem).a() == 3) {
+        if (host.drawer.d() != null) {
+          Intent i = new Intent(host, ProfileThree.class);
+          host.startActivity(i);
+          host.finish();
+        }
+      } else if (((c_2) iDrawerItem).a() == 4) {
+        if (host.drawer.d() != null) {
+          Intent i = new Intent(host, HemProfile.class);
+          host.startActivity(i);
+          host.finish();
+        }
+      } else if (((c_2) iDrawerItem).a() == 6) {
+        if (host.drawer.d() != null) {
+          Intent i = new Intent(host, ImunProf.class);
+          host.startActivity(i);
+          host.finish();
+        }
+      } else if (((c_2) iDrawerItem).a() == 7) {
+        if (host.drawer.d() != null) {
+          Intent i = new Intent(host, BactoriProf.class);
+          host.startActivity(i);
+          host.finish();
+        }
+      } else if (((c_2) iDrawerItem).a() == 5) {
+        if (host.drawer.d() != null) {
+          Intent i = new Intent(host, FluidProfile.class);
+          host.startActivity(i);
+          host.finish();
+        }
+      } else if (((c_2) iDrawerItem).a() == 8) {
+
+        if (host.drawer.d() != null) {
+          Intent i = new Intent(host, ProfileAngal.class);
+          host.startActivity(i);
+          host.finish();
+        }
+      }
+    }
+
+    return false;
+  }
+}

@@ -1,0 +1,46 @@
+package com.pelvalia.ghafoori.labsc;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.mikepenz.materialdrawer.e.a.c_2;
+import com.mikepenz.materialdrawer.l;
+
+/**
+ * Menu listener for ProfileTwo. Value 1 pages viewPager to the clicked position, and values 2 to 5
+ * open a screen without finishing the host.
+ */
+class ProfileTwoMenuClickListener implements l {
+  ProfileTwoMenuClickListener(ProfileTwo callHost) {
+    host = callHost;
+  }
+
+  final ProfileTwo host;
+
+  @Override
+  public boolean a(View view, int position, c_2 clickedItem) {
+    if (clickedItem != null) {
+      Intent intent = null;
+
+      if (clickedItem.a() == 1) {
+        host.viewPager.setCurrentItem(position);
+      } else if (clickedItem.a() == 2) {
+        intent = new Intent(host, About.class);
+      } else if (clickedItem.a() == 3) {
+        intent = new Intent(host, Email.class);
+      } else if (clickedItem.a() == 4) {
+        intent = new Intent(host, Guide.class);
+      } else if (clickedItem.a() == 5) {
+        intent = new Intent(host, Developer.class);
+      } else if (clickedItem.a() == 6) {
+        // Ends the process immediately; the intent stays null, so nothing is started.
+        System.exit(0);
+      }
+
+      if (intent != null) {
+        host.startActivity(intent);
+      }
+    }
+    return false;
+  }
+}

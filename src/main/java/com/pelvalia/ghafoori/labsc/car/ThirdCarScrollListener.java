@@ -1,0 +1,44 @@
+package com.pelvalia.ghafoori.labsc.car;
+
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+
+import com.pelvalia.ghafoori.labsc.ImunProf;
+
+import java.util.List;
+
+class ThirdCarScrollListener extends RecyclerView.OnScrollListener {
+final ThirdCarFragment fragment;
+
+ThirdCarScrollListener(ThirdCarFragment fragment) {
+    this.fragment = fragment;
+}
+
+    @Override
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+        super.onScrollStateChanged(recyclerView, newState);
+    }
+
+    @Override
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        super.onScrolled(recyclerView, dx, dy);
+        //hidding and showing the fab 1,2,3 when scrolling
+        if (dy > 0)
+            fragment.fabMenu.h(true);
+        else
+            fragment.fabMenu.g(true);
+
+        LinearLayoutManager mLayoutManager = (LinearLayoutManager) fragment.recyclerView.getLayoutManager();
+
+        /*
+         * When the end of the list is reached, more items are created
+         */
+
+
+        if (fragment.carList.size() == mLayoutManager.s() + 1) {
+            List temp;
+            temp = ((ImunProf) fragment.getActivity()).buildItems(10, 1);
+            ((ImunProf) fragment.getActivity()).getItems().addAll(temp);
+        }
+    }
+}

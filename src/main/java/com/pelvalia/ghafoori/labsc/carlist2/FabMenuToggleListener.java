@@ -1,0 +1,15 @@
+package com.pelvalia.ghafoori.labsc.carlist2;
+
+import com.github.clans.fab.t;
+
+class FabMenuToggleListener implements t {
+    final CarListFragment fragment;
+
+    FabMenuToggleListener(CarListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(boolean opened) {
+    }
+}

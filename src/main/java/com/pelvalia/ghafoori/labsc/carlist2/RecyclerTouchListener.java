@@ -1,0 +1,36 @@
+package com.pelvalia.ghafoori.labsc.carlist2;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.fo;
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+
+import com.pelvalia.ghafoori.labsc.listener.ItemClickListener;
+
+public class RecyclerTouchListener implements fo {
+
+    private GestureDetector gestureDetector;
+    ItemClickListener listener;
+    private Context context;
+
+    public RecyclerTouchListener(Context context, final RecyclerView recyclerView, final ItemClickListener listener) {
+        this.context = context;
+        this.listener = listener;
+        gestureDetector = new GestureDetector(this.context, new GestureListener(this, recyclerView));
+    }
+
+    @Override
+    public boolean a(RecyclerView rv, MotionEvent e) {
+        gestureDetector.onTouchEvent(e);
+        return false;
+    }
+
+    @Override
+    public void b(RecyclerView rv, MotionEvent e) {
+    }
+
+    @Override
+    public void a(boolean disallowIntercept) {
+    }
+}

@@ -1,0 +1,43 @@
+package com.pelvalia.ghafoori.labsc.carlist3;
+
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+
+import com.pelvalia.ghafoori.labsc.FreeMainActivity;
+
+import java.util.List;
+
+/**
+ * Scroll hook for BuyCategorySixFragment. It calls one menu method for downward scrolls and
+ * another for upward or zero ones.
+ */
+class BuyCategorySixScrollListener extends RecyclerView.OnScrollListener {
+    final BuyCategorySixFragment fragment;
+
+    BuyCategorySixScrollListener(BuyCategorySixFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+        super.onScrollStateChanged(recyclerView, newState);
+    }
+
+    @Override
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        super.onScrolled(recyclerView, dx, dy);
+        if (dy > 0) {
+            fragment.floatingMenu.h(true);
+        } else {
+            fragment.floatingMenu.g(true);
+        }
+        LinearLayoutManager layoutManager = (LinearLayoutManager) fragment.recyclerView.getLayoutManager();
+        List carList;
+        // This fires when the size equals s() + 1, then appends 10 category 6 cars to the
+        // activity's car list.
+        if (fragment.cars.size() == layoutManager.s() + 1) {
+            carList = ((FreeMainActivity) fragment.getActivity()).loadCars(10, 6);
+            ((FreeMainActivity) fragment.getActivity()).getCarList().addAll(carList);
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package com.pelvalia.ghafoori.labsc.carlist3;
+
+import android.graphics.Rect;
+import android.support.v7.widget.CardView;
+import android.support.v7.widget.RecyclerView;
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+class CarGestureListener extends GestureDetector.SimpleOnGestureListener {
+    final CarItemTouchListener touchListener;
+    final RecyclerView recyclerView;
+
+    CarGestureListener(CarItemTouchListener touchListener, RecyclerView recyclerView) {
+        this.touchListener = touchListener;
+        this.recyclerView = recyclerView;
+    }
+
+    @Override
+    public void onLongPress(MotionEvent e) {
+        super.onLongPress(e);
+        // This is null when the press is not over an item, and then no callback fires.
+        View child = recyclerView.a(e.getX(), e.getY());
+        if (child != null && touchListener.listener != null) {
+            touchListener.listener.onItemLongClick(child, recyclerView.d(child));
+        }
+
+    }
+
+    @Override
+    public boolean onSingleTapUp(MotionEvent e) {
+        View child = recyclerView.a(e.getX(), e.getY());
+        boolean isCallIconClicked = false;
+        // Taps inside the fourth child of the card's layout are not treated as item clicks.
+        if (child instanceof CardView) {
+            // The casts assume each card's first child is a RelativeLayout with at least four
+            // children. X is compared in parent-relative terms, while Y compares the raw screen Y
+            // with the icon's global top.
+            float xCallIcon = ((RelativeLayout) ((CardView) child).getChildAt(0)).getChildAt(3).getX();
+            float widthCallIcon = ((RelativeLayout) ((CardView) child).getChildAt(0)).getChildAt(3).getWidth();
+            float heightCallIcon = ((RelativeLayout) ((CardView) child).getChildAt(0)).getChildAt(3).getHeight();
+            Rect bounds = new Rect();
+            ((RelativeLayout) ((CardView) child).getChildAt(0)).getChildAt(3).getGlobalVisibleRect(bounds);
+            float yCallIconMin = bounds.top;
+
+            if (e.getX() >= xCallIcon && e.getX() <= (xCallIcon + widthCallIcon) && e.getRawY() >= yCallIconMin
+                    && e.getRawY() <= (yCallIconMin + heightCallIcon)) {
+                isCallIconClicked = true;
+            }
+        }
+
+        // A tap on the icon area is swallowed: no item click is reported for that card.
+        if (child != null && touchListener.listener != null && !isCallIconClicked) {
+
+            touchListener.listener.onItemClick(child, recyclerView.d(child));
+
+        }
+
+        // Returns true whether or not a callback fired.
+        return true;
+    }
+}

@@ -1,0 +1,45 @@
+package com.pelvalia.ghafoori.labsc.carlist3;
+
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.dl;
+
+import com.pelvalia.ghafoori.labsc.FreeMainActivity;
+
+import java.util.List;
+
+/**
+ * Same handling as FabScrollListener, but for CarListFragment2 and with a(10, 5) instead of a(10,
+ * 0).
+ */
+class CarListScrollListener2 extends RecyclerView.OnScrollListener {
+    final CarListFragment2 fragment;
+
+    CarListScrollListener2(final CarListFragment2 fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+        super.onScrollStateChanged(recyclerView, newState);
+    }
+
+    @Override
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        super.onScrolled(recyclerView, dx, dy);
+
+        // A dy of 0 comes from layout-only callbacks and takes the else branch.
+        if(dy > 0){
+            fragment.floatingMenu.h(true);
+        } else{
+            fragment.floatingMenu.g(true);
+        }
+
+        dl linearLayoutManager = (dl) fragment.recyclerView.getLayoutManager();
+        if (fragment.cars.size() == linearLayoutManager.s() + 1) {
+
+
+            List cars2 = ((FreeMainActivity) fragment.getActivity()).a(10, 5);
+            ((FreeMainActivity) fragment.getActivity()).f().addAll(cars2);
+        }
+    }
+}

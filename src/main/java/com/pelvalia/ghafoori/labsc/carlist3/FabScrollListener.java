@@ -1,0 +1,45 @@
+package com.pelvalia.ghafoori.labsc.carlist3;
+
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.dl;
+
+import com.pelvalia.ghafoori.labsc.FreeMainActivity;
+
+import java.util.List;
+
+/**
+ * Drives the fragment's floating menu from the scroll direction and calls a(10, 0) when the list
+ * size equals s() + 1. The host activity must be a FreeMainActivity.
+ */
+class FabScrollListener extends RecyclerView.OnScrollListener {
+    final BuyCategoryTwoFragment fragment;
+
+    FabScrollListener(final BuyCategoryTwoFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+        super.onScrollStateChanged(recyclerView, newState);
+    }
+
+    @Override
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        super.onScrolled(recyclerView, dx, dy);
+
+        // A dy of 0 comes from layout-only callbacks and also lands in the else branch.
+        if(dy > 0){
+            fragment.floatingMenu.h(true);
+        } else{
+            fragment.floatingMenu.g(true);
+        }
+
+        dl linearLayoutManager = (dl) fragment.recyclerView.getLayoutManager();
+        if (fragment.cars.size() == linearLayoutManager.s() + 1) {
+
+
+            List cars2 = ((FreeMainActivity) fragment.getActivity()).a(10, 0);
+            ((FreeMainActivity) fragment.getActivity()).f().addAll(cars2);
+        }
+    }
+}

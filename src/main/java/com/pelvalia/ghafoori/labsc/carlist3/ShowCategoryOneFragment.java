@@ -1,0 +1,60 @@
+package com.pelvalia.ghafoori.labsc.carlist3;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.pelvalia.ghafoori.labsc.FreeMainActivity;
+import com.pelvalia.ghafoori.labsc.R;
+import com.pelvalia.ghafoori.labsc.Show;
+import com.pelvalia.ghafoori.labsc.adapter.CarListAdapter;
+
+/**
+ * Category 1 list. Every item opens Show with the tapped car, with no position cut-off like the
+ * base class has.
+ */
+public class ShowCategoryOneFragment extends CarListFragment {
+
+    @Override
+    public void onItemClick(View view, int position) {
+        Intent intent = new Intent(getActivity(), Show.class);
+        intent.putExtra("car", (Parcelable) cars.get(position));
+        getActivity().startActivity(intent);
+    }
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // super.onCreate has already loaded category 0 when there is no saved state. This branch
+        // replaces that list with category 1.
+        if (savedInstanceState != null) {
+            cars = savedInstanceState.getParcelableArrayList("mList");
+        } else {
+            cars = ((FreeMainActivity) getActivity()).getCarsByCategory(1);
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_car, container, false);
+        recyclerView = (RecyclerView) view.findViewById(R.id.rv_list);
+        recyclerView.setHasFixedSize(true);
+        // A category-specific scroll listener, so that extra pages load from category 1 and not
+        // from 0.
+        recyclerView.a(new ShowCategoryOneScrollListener(this));
+        recyclerView.a(new CarItemTouchListener(getActivity(), recyclerView, this));
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
+        layoutManager.b(LinearLayoutManager.VERTICAL);
+        recyclerView.setLayoutManager(layoutManager);
+        CarListAdapter adapter = new CarListAdapter(getActivity(), cars);
+        recyclerView.setAdapter(adapter);
+        initFloatingMenu(view);
+        return view;
+    }
+}

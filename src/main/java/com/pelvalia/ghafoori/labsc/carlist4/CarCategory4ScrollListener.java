@@ -1,0 +1,47 @@
+package com.pelvalia.ghafoori.labsc.carlist4;
+
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+
+import com.pelvalia.ghafoori.labsc.ProfileAngal;
+
+import java.util.List;
+
+/**
+ * Same behaviour as CarScrollListener, but bound to CarCategory4Fragment.
+ */
+class CarCategory4ScrollListener extends RecyclerView.OnScrollListener {
+    final CarCategory4Fragment clf;
+
+    CarCategory4ScrollListener(CarCategory4Fragment carListFragment) {
+        clf = carListFragment;
+    }
+
+    @Override
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+        super.onScrollStateChanged(recyclerView, newState);
+
+    }
+
+    @Override
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        super.onScrolled(recyclerView, dx, dy);
+
+        if (dy > 0) {
+            clf.fabMenu.h(true);
+        } else {
+            clf.fabMenu.g(true);
+        }
+
+        LinearLayoutManager lm = (LinearLayoutManager) clf.recyclerView.getLayoutManager();
+        // Same end-of-list test as the parent listener. New items go to the activity's getCars()
+        // list, not to clf.cars.
+        if (clf.cars.size() == (lm.s() + 1)) {
+
+
+            List newCars = ((ProfileAngal) clf.getActivity()).loadItems(10,1);
+            ((ProfileAngal) clf.getActivity()).getCars().addAll(newCars);
+
+        }
+    }
+}

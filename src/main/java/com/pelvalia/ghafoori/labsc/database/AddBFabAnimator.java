@@ -1,0 +1,30 @@
+package com.pelvalia.ghafoori.labsc.database;
+
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+
+import com.github.clans.fab.FloatingActionButton;
+import com.pelvalia.ghafoori.labsc.R;
+
+/**
+ * Posted with a delay from AddB. The animations load against the activity context, so the activity
+ * must still exist when this runs.
+ */
+class AddBFabAnimator implements Runnable {
+    final FloatingActionButton fab;
+    final AddB activity;
+
+    AddBFabAnimator(AddB activity, FloatingActionButton fab) {
+        this.activity = activity;
+        this.fab = fab;
+    }
+
+    @Override
+    public void run() {
+        fab.a(true);
+        Animation animSlideIn = AnimationUtils.loadAnimation(activity, R.anim.show_from_bottom);
+        Animation animSlideOut = AnimationUtils.loadAnimation(activity, R.anim.hide_to_bottom);
+        fab.setShowAnimation(animSlideIn);
+        fab.setHideAnimation(animSlideOut);
+    }
+}

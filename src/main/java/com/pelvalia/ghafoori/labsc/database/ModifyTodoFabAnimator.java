@@ -1,0 +1,30 @@
+package com.pelvalia.ghafoori.labsc.database;
+
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+
+import com.github.clans.fab.FloatingActionButton;
+import com.pelvalia.ghafoori.labsc.R;
+
+/**
+ * Runs after a delay posted by ModifyTodoActivity. It loads the slide-in and slide-out animations
+ * using that activity as context.
+ */
+class ModifyTodoFabAnimator implements Runnable {
+    final FloatingActionButton fab;
+    final ModifyTodoActivity activity;
+
+    ModifyTodoFabAnimator(ModifyTodoActivity activity, FloatingActionButton fab) {
+        this.activity = activity;
+        this.fab = fab;
+    }
+
+    @Override
+    public void run() {
+        fab.a(true);
+        Animation animSlideIn = AnimationUtils.loadAnimation(activity, R.anim.show_from_bottom);
+        Animation animSlideOut = AnimationUtils.loadAnimation(activity, R.anim.hide_to_bottom);
+        fab.setShowAnimation(animSlideIn);
+        fab.setHideAnimation(animSlideOut);
+    }
+}

@@ -1,0 +1,42 @@
+package com.pelvalia.ghafoori.labsc.database;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.pelvalia.ghafoori.labsc.R;
+
+class ModifyTodoSaveListener implements View.OnClickListener {
+    final ModifyTodoActivity activity;
+
+    ModifyTodoSaveListener(ModifyTodoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        String name = activity.subjectEdit.getText().toString();
+        String department = activity.descriptionEdit.getText().toString();
+
+        activity.presenter.updateTodo(activity.recordId, name, department);
+
+        Intent i2 = new Intent(activity.getApplicationContext(), TodoListActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+
+        // The text was already read above, so looking up the fields again does not change what was
+        // saved.
+        activity.subjectEdit = (EditText) activity.findViewById(R.id.subject_edittext);
+        activity.descriptionEdit = (EditText) activity.findViewById(R.id.description_edittext);
+
+        // The "id" extra is the displayed id text, not recordId.
+        TextView nameTextView = (TextView) activity.findViewById(R.id.id);
+        String text = nameTextView.getText().toString();
+
+
+        i2.putExtra("title", name);
+        i2.putExtra("desc", department);
+        i2.putExtra("id", text);
+
+        activity.startActivity(i2);
+    }
+}

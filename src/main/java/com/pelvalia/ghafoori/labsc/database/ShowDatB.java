@@ -1,0 +1,144 @@
+package com.pelvalia.ghafoori.labsc.database;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.design.widget.CollapsingToolbarLayout;
+import android.support.v7.widget.Toolbar;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.TextView;
+
+import com.github.clans.fab.FloatingActionMenu;
+import com.pelvalia.ghafoori.labsc.R;
+import com.pelvalia.ghafoori.labsc.notebook.Blo;
+
+/**
+ * Detail screen for one Blo entry, filled from the id, title and desc extras, with edit and delete
+ * buttons.
+ */
+public class ShowDatB extends android.support.v7.a.al implements View.OnClickListener {
+    private Toolbar toolbar;
+    private Handler handler = new Handler();
+    private CollapsingToolbarLayout collapsingToolbar;
+    protected FloatingActionMenu fabMenu;
+    private TodoDatabase todoDb;
+
+    private long itemId;
+
+    @Override
+    public void onBackPressed() {
+        // Back always starts Blo. CLEAR_TOP reuses an instance already in the task and finishes
+        // the screens above it.
+        startActivity(new Intent(getApplicationContext(),Blo.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch(v.getId()) {
+            case R.id.fab1:
+                {
+                    TextView t1 = (TextView) findViewById(R.id.id);
+                    TextView t2 = (TextView) findViewById(R.id.title);
+                    TextView t3 = (TextView) findViewById(R.id.desc);
+
+                    // Values come from the views, so ModifyB receives what is shown and the id
+                    // stays a string.
+                    String id = t1.getText().toString();
+                    String title = t2.getText().toString();
+                    String desc = t3.getText().toString();
+
+                    Intent intent = new Intent(getApplicationContext(),ModifyB.class);
+                    intent.putExtra("title",title);
+                    intent.putExtra("desc", desc);
+                    intent.putExtra("id", id);
+
+                    startActivity(intent);
+
+                }
+                break;
+            case R.id.fab2:
+                // Removes the row for itemId. After a failed parse that is id 0.
+                todoDb.deleteBlo(itemId);
+                Intent g = new Intent(getApplicationContext(),Blo.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivity(g);
+                break;
+        }
+
+    }
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.mb);
+
+        todoDb = new TodoDatabase(this);
+        todoDb.open();
+
+        collapsingToolbar = (CollapsingToolbarLayout)findViewById(R.id.collapsing_toolbar);
+        collapsingToolbar.setTitle("");
+
+        toolbar = (Toolbar) findViewById(R.id.tb_main);
+        toolbar.setTitle("");
+        a(toolbar);
+        assert b() != null;
+        b().c(true);
+        b().f(false);
+
+        TextView t1 = (TextView) findViewById(R.id.id);
+        TextView t2 = (TextView) findViewById(R.id.title);
+        TextView t3 = (TextView) findViewById(R.id.desc);
+
+        Intent n = getIntent();
+        String idextra = n.getStringExtra("id");
+        String getTitle = n.getStringExtra("title");
+        String getDesc = n.getStringExtra("desc");
+
+        try {
+            // A null extra and non-numeric text both make Long.parseLong throw
+            // NumberFormatException, so either case leaves itemId at 0.
+            itemId = Long.parseLong(idextra);
+        } catch (NumberFormatException nfe) {
+            itemId = 0;
+        }
+
+        // The raw extra is displayed, not itemId, so "12x" shows on screen while delete uses 0.
+        t1.setText(idextra);
+        t2.setText(getTitle);
+        t3.setText(getDesc);
+
+        fabMenu = (FloatingActionMenu) findViewById(R.id.fab);
+        com.github.clans.fab.FloatingActionButton fab1 = (com.github.clans.fab.FloatingActionButton) findViewById(R.id.fab1);
+        com.github.clans.fab.FloatingActionButton fab2 = (com.github.clans.fab.FloatingActionButton) findViewById(R.id.fab2);
+        fabMenu.setOnMenuToggleListener(new ShowDatBMenuToggleListener(this));
+        fabMenu.g(true);
+        fabMenu.setClosedOnTouchOutside(true);
+        fabMenu.h(false);
+        // Posted to the main-thread Handler and runs roughly 400 ms after onCreate.
+        handler.postDelayed(new ShowDatBOpenMenuRunnable(this), 400);
+        fab1.setOnClickListener(this);
+        fab2.setOnClickListener(this);
+
+
+    }
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        // No menu is inflated, so the options menu stays empty.
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        int id = item.getItemId();
+        if (id == android.R.id.home ) {
+            Intent i = new Intent(getApplicationContext(),Blo.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            startActivity(i);
+        }
+
+        // All items count as handled, not only home.
+        return true;
+    }
+
+}

@@ -1,0 +1,16 @@
+package com.pelvalia.ghafoori.labsc.database;
+
+/**
+ * Toggle callback that does nothing, so opening or closing the menu has no side effects.
+ */
+class ShowDatHoMenuToggleListener implements com.github.clans.fab.t {
+    final ShowDatHo activity;
+
+    ShowDatHoMenuToggleListener(ShowDatHo activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(boolean opened) {
+    }
+}

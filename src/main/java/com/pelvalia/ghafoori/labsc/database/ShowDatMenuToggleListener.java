@@ -1,0 +1,16 @@
+package com.pelvalia.ghafoori.labsc.database;
+
+/**
+ * Toggle callback that does nothing, so opening or closing the menu has no side effects.
+ */
+class ShowDatMenuToggleListener implements com.github.clans.fab.t {
+    final ShowDat activity;
+
+    ShowDatMenuToggleListener(ShowDat activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(boolean opened) {
+    }
+}

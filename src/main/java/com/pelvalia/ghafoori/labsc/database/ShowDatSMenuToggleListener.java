@@ -1,0 +1,16 @@
+package com.pelvalia.ghafoori.labsc.database;
+
+/**
+ * Toggle callback that does nothing, so opening or closing the menu has no side effects.
+ */
+class ShowDatSMenuToggleListener implements com.github.clans.fab.t {
+    final ShowDatS activity;
+
+    ShowDatSMenuToggleListener(ShowDatS activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(boolean opened) {
+    }
+}

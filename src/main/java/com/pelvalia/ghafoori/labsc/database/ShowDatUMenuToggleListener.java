@@ -1,0 +1,16 @@
+package com.pelvalia.ghafoori.labsc.database;
+
+/**
+ * Toggle callback that does nothing, so opening or closing the menu has no side effects.
+ */
+class ShowDatUMenuToggleListener implements com.github.clans.fab.t {
+    final ShowDatU activity;
+
+    ShowDatUMenuToggleListener(ShowDatU activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(boolean opened) {
+    }
+}

@@ -1,0 +1,8 @@
+package com.pelvalia.ghafoori.labsc.listener;
+
+import android.view.View;
+
+public interface ItemClickListener {
+    void onItemClick(View view, int position);
+    void onItemLongClick(View view, int position);
+}

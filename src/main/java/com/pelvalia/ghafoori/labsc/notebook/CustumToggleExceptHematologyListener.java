@@ -1,0 +1,39 @@
+package com.pelvalia.ghafoori.labsc.notebook;
+
+import android.widget.CompoundButton;
+
+/**
+ * Checking the hematology box disables the six other category boxes, and unchecking re-enables all
+ * six whatever their state was before. Only the enabled state changes, so checked boxes stay
+ * checked.
+ */
+class CustumToggleExceptHematologyListener implements CompoundButton.OnCheckedChangeListener {
+
+    final Custum custum;
+
+    CustumToggleExceptHematologyListener(Custum custum) {
+        this.custum = custum;
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        if (isChecked) {
+            custum.todoCheck.setEnabled(false);
+            custum.serologyCheck.setEnabled(false);
+            custum.bloodCheck.setEnabled(false);
+            custum.hormoneCheck.setEnabled(false);
+            custum.urineCheck.setEnabled(false);
+            custum.microbiologyCheck.setEnabled(false);
+
+        } else {
+
+            custum.todoCheck.setEnabled(true);
+            custum.serologyCheck.setEnabled(true);
+            custum.bloodCheck.setEnabled(true);
+            custum.hormoneCheck.setEnabled(true);
+            custum.urineCheck.setEnabled(true);
+            custum.microbiologyCheck.setEnabled(true);
+        }
+    }
+
+}

@@ -1,0 +1,70 @@
+package com.pelvalia.ghafoori.labsc.notebook;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.View;
+
+import com.pelvalia.ghafoori.labsc.AppUtils;
+import com.pelvalia.ghafoori.labsc.FreeMainActivity;
+import com.pelvalia.ghafoori.labsc.MainActivity;
+import com.pelvalia.ghafoori.labsc.database.TodoListActivity;
+
+/**
+ * Drawer handler for Hem. Each value of drawerItem.a() from 1 to 7 picks a target screen; the
+ * order differs between screens and never includes Hem itself.
+ */
+class DrawerMenuListenerHem implements com.mikepenz.materialdrawer.l {
+
+    final Hem activity;
+
+    DrawerMenuListenerHem(Hem activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean a(View view, int i, com.mikepenz.materialdrawer.e.a.c_2 drawerItem) {
+        if (drawerItem != null) {
+            Intent intent = null;
+            if (drawerItem.a() == 1) {
+                // Value 1 chooses MainActivity or FreeMainActivity by comparing the decoded
+                // "premium" preference with this device's Android id.
+                final SharedPreferences dpref = activity.getSharedPreferences("Prefs", Context.MODE_PRIVATE);
+                final String android_id;
+                android_id = AppUtils.getAndroidId(activity.getBaseContext());
+                // Premium users go to the full main screen, others to the free one
+                if (AppUtils.decodeText(15, dpref.getString("premium", "")).equals(android_id)) {
+
+                    intent = new Intent(activity, MainActivity.class);
+                    activity.finish();
+                } else {
+
+                    intent = new Intent(activity, FreeMainActivity.class);
+                    activity.finish();
+                }
+
+            } else if (drawerItem.a() == 2) {
+                intent = new Intent(activity, TodoListActivity.class);
+            } else if (drawerItem.a() == 3) {
+                intent = new Intent(activity, Ser.class);
+            } else if (drawerItem.a() == 4) {
+                intent = new Intent(activity, Blo.class);
+            } else if (drawerItem.a() == 5) {
+                intent = new Intent(activity, Hor.class);
+            } else if (drawerItem.a() == 6) {
+                intent = new Intent(activity, Uri.class);
+            } else if (drawerItem.a() == 7) {
+                intent = new Intent(activity, Mic.class);
+            }
+            // A null item or any value outside 1 to 7 leaves intent null, so the current screen
+            // stays open.
+            if (intent != null) {
+                activity.startActivity(intent);
+                activity.finish();
+            }
+        }
+
+        return false;
+    }
+
+}

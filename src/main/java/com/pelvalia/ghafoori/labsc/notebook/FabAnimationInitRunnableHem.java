@@ -1,0 +1,30 @@
+package com.pelvalia.ghafoori.labsc.notebook;
+
+import android.view.animation.AnimationUtils;
+
+import com.github.clans.fab.FloatingActionButton;
+import com.pelvalia.ghafoori.labsc.R;
+
+/**
+ * Holds the Hem activity only as the Context for loading the button's animation resources.
+ */
+class FabAnimationInitRunnableHem implements Runnable {
+
+    final Hem context;
+    final FloatingActionButton fab;
+
+    FabAnimationInitRunnableHem(Hem context, FloatingActionButton fab) {
+        this.context = context;
+        this.fab = fab;
+    }
+
+    @Override
+    public void run() {
+        // Show the button, then set its show/hide animations
+        fab.a(true);
+        // These are set after fab.a(true) has run, so that first call does not pick them up.
+        fab.setShowAnimation(AnimationUtils.loadAnimation(context, R.anim.show_from_bottom));
+        fab.setHideAnimation(AnimationUtils.loadAnimation(context, R.anim.hide_to_bottom));
+    }
+
+}

@@ -1,0 +1,39 @@
+package com.pelvalia.ghafoori.labsc.notebook;
+
+import android.widget.AbsListView;
+
+import com.github.clans.fab.FloatingActionButton;
+
+/**
+ * The last first-visible position lives in the activity's lastFirstVisibleItem field, so the
+ * activity owns this state.
+ */
+class FabScrollListenerUri implements AbsListView.OnScrollListener {
+
+    final Uri context;
+    final FloatingActionButton fab;
+
+    FabScrollListenerUri(Uri context, FloatingActionButton fab) {
+        this.context = context;
+        this.fab = fab;
+    }
+
+    @Override
+    public void onScrollStateChanged(AbsListView view, int scrollState) {
+    }
+
+    @Override
+    public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+        // Hide the button while scrolling down, show it while scrolling up
+        if (firstVisibleItem > context.lastFirstVisibleItem) {
+            fab.b(true);
+        } else if (firstVisibleItem < context.lastFirstVisibleItem) {
+            fab.a(true);
+        }
+        // Stored after comparing: stored 3 and now 5 takes the first branch, then 5 is kept. Equal
+        // values leave the button alone.
+        context.lastFirstVisibleItem = firstVisibleItem;
+
+    }
+
+}

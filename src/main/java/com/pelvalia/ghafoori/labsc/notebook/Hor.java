@@ -1,0 +1,192 @@
+package com.pelvalia.ghafoori.labsc.notebook;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.v7.widget.Toolbar;
+import android.view.Gravity;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.widget.ListView;
+import android.widget.SimpleCursorAdapter;
+
+import com.github.clans.fab.FloatingActionButton;
+import com.mikepenz.materialdrawer.q;
+import com.mikepenz.materialdrawer.e.v;
+import com.pelvalia.ghafoori.labsc.About;
+import com.pelvalia.ghafoori.labsc.AppUtils;
+import com.pelvalia.ghafoori.labsc.Email;
+import com.pelvalia.ghafoori.labsc.FreeMainActivity;
+import com.pelvalia.ghafoori.labsc.Guide;
+import com.pelvalia.ghafoori.labsc.MainActivity;
+import com.pelvalia.ghafoori.labsc.R;
+import com.pelvalia.ghafoori.labsc.database.TodoDatabase;
+
+public class Hor extends android.support.v7.a.al {
+
+
+    private com.mikepenz.materialdrawer.k drawer = null;
+    private boolean active = false;
+    private Toolbar toolbar;
+    private ListView listView;
+    /**
+     * columns[i] is shown in viewIds[i], so both arrays must keep the same length and order;
+     * CursorAdapter needs the "_id" column.
+     */
+    final String[] columns = new String[]{"_id", "subject", "description"};
+    final int[] viewIds = new int[]{R.id.id, R.id.title, R.id.desc};
+    private SimpleCursorAdapter cursorAdapter;
+    int counter;
+    private TodoDatabase database;
+
+    @Override
+    public void onBackPressed() {
+        // drawer stays null until the end of onCreate, hence the null check.
+        if (drawer != null && drawer.d()) {
+            drawer.c();
+        } else {
+            SharedPreferences sharedPreferences = getSharedPreferences("Prefs", MODE_PRIVATE);
+            String deviceId = AppUtils.getDeviceId(getBaseContext());
+            // A missing "premium" value falls back to "" before decoding; only a decoded value
+            // equal to the device id leads to MainActivity.
+            String codeNumber = AppUtils.decode(15, sharedPreferences.getString("premium", ""));
+            if (codeNumber.equals(deviceId)) {
+                Intent intent = new Intent(this, MainActivity.class);
+                // CLEAR_TOP removes any screens above an existing home instance in the task, and
+                // finish() drops this list as well.
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivity(intent);
+                finish();
+            } else {
+                Intent intent = new Intent(this, FreeMainActivity.class);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivity(intent);
+                finish();
+            }
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.fragment_emp_list);
+
+        toolbar = (Toolbar) findViewById(R.id.tb_main);
+        toolbar.setTitle("Hormone");
+        a(toolbar);
+
+        database = new TodoDatabase(this);
+        database.open();
+        // The cursor is handed to the adapter and is not closed in this class.
+        Cursor cursor = database.queryHormone();
+
+        listView = (ListView) findViewById(R.id.list_view);
+
+
+        // Shown in place of the list when the cursor has no rows.
+        listView.setEmptyView(findViewById(R.id.empty));
+
+
+        // Flags 0 means the adapter does not watch for data changes; new notes appear only when
+        // this activity is recreated.
+        cursorAdapter = new SimpleCursorAdapter(this, R.layout.hor, cursor, columns, viewIds, 0);
+
+        //set the adapter to the ListView
+        cursorAdapter.notifyDataSetChanged();
+        listView.setAdapter(cursorAdapter);
+
+        final FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.fab);
+        // Set before the delayed runnable, which runs on the main thread 300 ms later.
+        fab.b(false);
+        Handler handler = new Handler();
+        handler.postDelayed(new FabAnimationInitRunnableHor(this, fab), 300);
+
+        fab.setOnClickListener(new AddNoteClickListenerHor(this));
+
+        listView.setOnItemClickListener(new NoteItemClickListenerHor(this));
+        listView.setOnScrollListener(new FabScrollListenerHor(this, fab));
+
+        // Identifiers are read by DrawerItemListener; here Hematology is 4 and Blood Biochemistry
+        // 5, unlike on other screens, so edit items and listener together. Hormone itself is left
+        // out.
+        drawer = new q()
+                .a(this)
+                .a(R.id.drawer_container)
+                .a(toolbar)
+                .t(true)
+                .i(true)
+                .k(Gravity.START)
+                .a(savedInstanceState)
+                .j(true)
+                .a(new v()
+                                .a("Home").b(R.drawable.m1).a(1).c(false),
+                        new v()
+                                .a("Hematology").b(R.drawable.ic_arrow_right).a(4).c(false),
+
+                        new v()
+                                .a("Serology").b(R.drawable.ic_arrow_right).a(3).c(false),
+
+                        new v()
+                                .a("Blood Biochemistry").b(R.drawable.ic_arrow_right).a(5).c(false),
+
+                        new v()
+                                .a("Urine Biochemistry").b(R.drawable.ic_arrow_right).a(6).c(false),
+
+
+                        new v()
+                                .a("Microbiology").b(R.drawable.ic_arrow_right).a(7).c(false),
+                        new v()
+                                .a("NoteBook").b(R.drawable.ic_arrow_right).a(2).c(false)
+
+
+                )
+                .a(new DrawerItemListener(this))
+                .a(savedInstanceState)
+                .v(false)
+                .b();
+
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        // Inflate the menu; this adds items to the action bar if it is present.
+        getMenuInflater().inflate(R.menu.note_menu, menu);
+        // Returning true makes the inflated menu visible.
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        int id = item.getItemId();
+
+        //Select menu item
+        if (id == R.id.action_contact_activity) {
+            // The checks are independent and every path still reaches the superclass.
+            startActivity(new Intent(this, Email.class));
+        }
+
+        if (id == R.id.action_about_activity) {
+
+            startActivity(new Intent(this, About.class));
+        }
+        if (id == R.id.action_guide_activity) {
+
+            startActivity(new Intent(this, Guide.class));
+        }
+
+
+
+
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        //add the values which need to be saved from the drawer to the bundle
+        outState = drawer.a(outState);
+        super.onSaveInstanceState(outState);
+    }
+}

@@ -1,0 +1,277 @@
+package com.pelvalia.ghafoori.labsc.notebook;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.v7.a.al;
+import android.support.v7.widget.Toolbar;
+import android.view.Gravity;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.AbsListView;
+import android.widget.AdapterView;
+import android.widget.ListView;
+import android.widget.SimpleCursorAdapter;
+import android.widget.TextView;
+
+import com.github.clans.fab.FloatingActionButton;
+import com.pelvalia.ghafoori.labsc.About;
+import com.pelvalia.ghafoori.labsc.AppUtils;
+import com.pelvalia.ghafoori.labsc.Email;
+import com.pelvalia.ghafoori.labsc.FreeMainActivity;
+import com.pelvalia.ghafoori.labsc.Guide;
+import com.pelvalia.ghafoori.labsc.MainActivity;
+import com.pelvalia.ghafoori.labsc.R;
+import com.pelvalia.ghafoori.labsc.database.AddUri;
+import com.pelvalia.ghafoori.labsc.database.ShowDatUri;
+import com.pelvalia.ghafoori.labsc.database.TodoDatabase;
+
+/**
+ * Lists urine biochemistry notes. The row click opens ShowDatUri and the button opens AddUri.
+ * Because this class is named Uri, files here that need android.net.Uri must use that full name.
+ */
+public class Uri extends al {
+
+    private TodoDatabase database;
+    private ListView listView;
+    private SimpleCursorAdapter adapter;
+    private Toolbar toolbar;
+    private com.mikepenz.materialdrawer.k drawer = null;
+    private boolean wasShown = false;
+
+    @Override
+    public void onBackPressed() {
+        // When a drawer exists and d() returns true, back goes to the drawer through c() and this
+        // screen stays open. Otherwise it leaves for a home screen.
+        if (drawer != null && drawer.d())
+            drawer.c();
+        else {
+            SharedPreferences _MySharePrefs = getSharedPreferences("Prefs",
+                    MODE_PRIVATE);
+            String myDid = AppUtils.getAndroidId(getBaseContext());
+            String sharDed = _MySharePrefs.getString("premium", "");
+            String decryptedText = AppUtils.decodeText(15, sharDed);
+            // MainActivity is chosen only when the decoded "premium" value equals this device's
+            // Android ID. A missing or different value falls through to FreeMainActivity. Other
+            // screens and drawer listeners repeat this check.
+            if (decryptedText.equals(myDid)) {
+                Intent mainIntent = new Intent(this, MainActivity.class);
+                // CLEAR_TOP removes any activities above an existing instance of the target in
+                // this task, and finish() ends this screen.
+                mainIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivity(mainIntent);
+                finish();
+            } else {
+                Intent freeIntent = new Intent(this, FreeMainActivity.class);
+                freeIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivity(freeIntent);
+                finish();
+            }
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.fragment_emp_list);
+        toolbar = (Toolbar) findViewById(R.id.tb_main);
+        toolbar.setTitle("Urine Biochemistry");
+        a(toolbar);
+        database = new TodoDatabase(this);
+        database.open();
+        Cursor cursor = database.queryUrineNotes();
+        listView = (ListView) findViewById(R.id.list_view);
+        // The empty view replaces the list while the cursor has no rows.
+        listView.setEmptyView(findViewById(R.id.empty));
+        // columns and viewIds pair by index: _id to R.id.id, subject to R.id.title, description to
+        // R.id.desc. "_id" is required by SimpleCursorAdapter. Flag 0 registers no observer, and
+        // nothing here requeries.
+        adapter = new SimpleCursorAdapter(this, R.layout.uri, cursor, columns, viewIds, 0);
+        adapter.notifyDataSetChanged();
+
+
+        listView.setAdapter(adapter);
+
+        final FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.fab);
+        fab.b(false);
+        // Posted to the main thread for 300 ms later. The animations are set after a(true), so
+        // they affect later a/b calls from the scroll listener, not this one.
+        new Handler().postDelayed(new Runnable() {
+            public void run() {
+                fab.a(true);
+                Animation show_fab = AnimationUtils.loadAnimation(Uri.this, R.anim.show_from_bottom);
+                fab.setShowAnimation(show_fab);
+                Animation hide_fab = AnimationUtils.loadAnimation(Uri.this, R.anim.hide_to_bottom);
+                fab.setHideAnimation(hide_fab);
+
+            }
+        }, 300);
+
+        fab.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent addNoteIntent = new Intent(Uri.this, AddUri.class);
+                startActivity(addNoteIntent);
+            }
+        });
+
+        //OnClickListener
+        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> list, View view, int position, long id) {
+                // Values come from the row's text views, so "id" carries the displayed text as a
+                // String rather than the long id argument. ShowDatUri must read "title", "desc"
+                // and "id" as Strings.
+                TextView rowTextView = (TextView) view.findViewById(R.id.id);
+                TextView rowDes = (TextView) view.findViewById(R.id.title);
+                TextView rowDesc = (TextView) view.findViewById(R.id.desc);
+                String mrowTextView = rowTextView.getText().toString();
+                String mrowDes = rowDes.getText().toString();
+                String mrowDesc = rowDesc.getText().toString();
+
+                Intent k = new Intent(getApplicationContext(), ShowDatUri.class);
+                k.putExtra("title", mrowDes);
+                k.putExtra("desc", mrowDesc);
+                k.putExtra("id", mrowTextView);
+
+
+                startActivity(k);
+
+
+            }
+        });
+        //Hide FAB OnScrollListener
+        listView.setOnScrollListener(new AbsListView.OnScrollListener() {
+
+            @Override
+            public void onScrollStateChanged(AbsListView view, int scrollState) {
+            }
+
+            @Override
+            public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+                //Hide the button when scrolling down, show it when scrolling up
+                if (firstVisibleItem > lastFirstVisibleItem) {
+                    fab.b(true);
+                } else if (firstVisibleItem < lastFirstVisibleItem) {
+                    fab.a(true);
+                }
+                lastFirstVisibleItem = firstVisibleItem;
+            }
+        });
+
+
+        // Item numbers given to a(int) must match what DrawerMenuListenerUri switches on. Here
+        // Serology uses 6 and Microbiology uses 3.
+        drawer = new com.mikepenz.materialdrawer.q()
+                .a(this)
+                .a(R.id.drawer_container)
+                .a(toolbar)
+                .t(true)
+                .i(true)
+                .k(Gravity.START)
+                .a(savedInstanceState)
+                .j(true)
+                .a(
+                        new com.mikepenz.materialdrawer.e.v()
+                                .a("Home")
+                                .b(R.drawable.m1)
+                                .a(1)
+                                .c(false),
+                        new com.mikepenz.materialdrawer.e.v()
+                                .a("Hematology")
+                                .b(R.drawable.ic_arrow_right)
+                                .a(4)
+                                .c(false),
+                        new com.mikepenz.materialdrawer.e.v()
+                                .a("Serology")
+                                .b(R.drawable.ic_arrow_right)
+                                .a(6)
+                                .c(false),
+                        new com.mikepenz.materialdrawer.e.v()
+                                .a("Hormone")
+                                .b(R.drawable.ic_arrow_right)
+                                .a(7)
+                                .c(false),
+                        new com.mikepenz.materialdrawer.e.v()
+                                .a("Blood Biochemistry")
+                                .b(R.drawable.ic_arrow_right)
+                                .a(5)
+                                .c(false),
+                        new com.mikepenz.materialdrawer.e.v()
+                                .a("Microbiology")
+                                .b(R.drawable.ic_arrow_right)
+                                .a(3)
+                                .c(false),
+                        new com.mikepenz.materialdrawer.e.v()
+                                .a("NoteBook")
+                                .b(R.drawable.ic_arrow_right)
+                                .a(2)
+                                .c(false))
+                .a(new DrawerMenuListenerUri(Uri.this))
+                .a(savedInstanceState)
+                .v(false)
+                .b();
+
+    }
+
+    /**
+     * Instance initialisers run before onCreate, so these are ready when the adapter is built.
+     */
+    final String[] columns = new String[]{
+            "_id",
+            "subject",
+            "description"
+    };
+
+    final int[] viewIds = new int[]{
+            R.id.id,
+            R.id.title,
+            R.id.desc
+    };
+    int lastFirstVisibleItem;
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        // Inflate the menu; this adds items to the action bar if it is present.
+        getMenuInflater().inflate(R.menu.note_menu, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        int id = item.getItemId();
+
+        // Independent ifs with distinct ids, so at most one activity starts, and super still
+        // receives every item.
+        if (id == R.id.action_contact_activity) {
+            Intent contactActivity = new Intent(this, Email.class);
+            startActivity(contactActivity);
+        }
+        if (id == R.id.action_about_activity) {
+            Intent contactActivity = new Intent(this, About.class);
+            startActivity(contactActivity);
+        }
+        if (id == R.id.action_guide_activity) {
+            Intent contactActivity = new Intent(this, Guide.class);
+            startActivity(contactActivity);
+        }
+
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        //add the values which need to be saved from the drawer to the bundle
+        outState = drawer.a(outState);
+        // drawer is set in onCreate. Its state goes into the bundle before super saves it.
+        super.onSaveInstanceState(outState);
+    }
+
+
+}

@@ -1,0 +1,62 @@
+package com.pelvalia.ghafoori.labsc.profilethree;
+
+import android.graphics.Rect;
+import android.support.v7.widget.CardView;
+import android.support.v7.widget.RecyclerView;
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+class ProfileThreeGestureListener extends GestureDetector.SimpleOnGestureListener {
+    final ProfileThreeTouchListener touchListener;
+    final RecyclerView recyclerView;
+
+    ProfileThreeGestureListener(ProfileThreeTouchListener p, RecyclerView v) {
+        touchListener = p;
+        recyclerView = v;
+    }
+
+    @Override
+    public void onLongPress(MotionEvent e) {
+        super.onLongPress(e);
+        View child = recyclerView.a(e.getX(), e.getY());
+
+        if (child != null && touchListener.listener != null) {
+            touchListener.listener.onItemLongClick(child, recyclerView.d(child) );
+        }
+    }
+
+    @Override
+    public boolean onSingleTapUp(MotionEvent e) {
+        View child = recyclerView.a(e.getX(), e.getY());
+        boolean inBounds = false;
+
+        // Taps on the card's fourth child are left to that view
+        if (child instanceof CardView) {
+            boolean downloadButtonTouched;
+
+            float X = ((View) ((RelativeLayout) ((CardView) child).getChildAt(0)).getChildAt(3)).getX();
+            float Y = ((View) ((RelativeLayout) ((CardView) child).getChildAt(0)).getChildAt(3)).getWidth();
+            float Z = ((View) ((RelativeLayout) ((CardView) child).getChildAt(0)).getChildAt(3)).getHeight();
+
+            Rect offsetViewBounds = new Rect();
+            ((View) ((RelativeLayout) ((CardView) child).getChildAt(0)).getChildAt(3)).getGlobalVisibleRect(offsetViewBounds);
+            float C = offsetViewBounds.top;
+
+            if (e.getX() >= X && e.getX() <= (X + Y) && e.getRawY() >= C && e.getRawY() <= (C + Z)) {
+                downloadButtonTouched = true;
+            } else {
+                downloadButtonTouched = false;
+            }
+
+            inBounds = downloadButtonTouched;
+        }
+
+        if (child != null && touchListener.listener != null && !inBounds) {
+            touchListener.listener.onItemClick(child, recyclerView.d(child) );
+        }
+
+        return true;
+    }
+}

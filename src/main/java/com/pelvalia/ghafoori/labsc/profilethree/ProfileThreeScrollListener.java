@@ -1,0 +1,41 @@
+package com.pelvalia.ghafoori.labsc.profilethree;
+
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+
+import com.pelvalia.ghafoori.labsc.ProfileThree;
+
+import java.util.List;
+
+class ProfileThreeScrollListener extends RecyclerView.OnScrollListener {
+    final ProfileThreeFragment fragment;
+
+    ProfileThreeScrollListener(ProfileThreeFragment f) {
+        fragment = f;
+    }
+
+    @Override
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+        super.onScrollStateChanged(recyclerView, newState);
+    }
+
+    @Override
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        super.onScrolled(recyclerView, dx, dy);
+
+        if (dy > 0) {
+            // Scroll Down
+            fragment.menu.h(true);
+        } else {
+            fragment.menu.g(true);
+        }
+
+        LinearLayoutManager layoutManager = (LinearLayoutManager) fragment.recyclerView.getLayoutManager();
+
+        // Load more items once the end of the list is reached
+        if (fragment.cars.size() == layoutManager.s() + 1) {
+            List list = ((ProfileThree) fragment.getActivity()).buildItems(10, 0);
+            ((ProfileThree) fragment.getActivity()).getItems().addAll(list);
+        }
+    }
+}

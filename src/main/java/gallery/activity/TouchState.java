@@ -1,0 +1,9 @@
+package gallery.activity;
+
+enum TouchState {
+  NONE,
+  DRAG,
+  ZOOM,
+  FLING,
+  ANIMATE_ZOOM;
+}

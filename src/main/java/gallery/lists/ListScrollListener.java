@@ -1,0 +1,39 @@
+package gallery.lists;
+
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+
+import gallery.activity.GalleryActivity;
+
+import java.util.List;
+
+class ListScrollListener extends RecyclerView.OnScrollListener {
+  ListScrollListener(GalleryFragment galleryFragment) {
+    super();
+    this.fragment = galleryFragment;
+  }
+
+  @Override
+  public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+    super.onScrollStateChanged(recyclerView, newState);
+  }
+
+  @Override
+  public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+    super.onScrolled(recyclerView, dx, dy);
+    if (dy > 0 ) {
+      fragment.fabMenu.h(true);
+    } else {
+      fragment.fabMenu.g(true);
+    }
+
+    LinearLayoutManager layoutManager = (LinearLayoutManager) fragment.recyclerView.getLayoutManager();
+
+    if (fragment.items.size() == layoutManager.s() + 1) {
+      List mList = ((GalleryActivity) fragment.getActivity()).buildItems(10, 0);
+      ((GalleryActivity) fragment.getActivity()).getCars().addAll(mList);
+    }
+  }
+
+  final GalleryFragment fragment;
+}

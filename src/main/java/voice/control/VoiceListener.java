@@ -1,0 +1,11 @@
+package voice.control;
+
+/**
+ * 语音开始与停止的监听接口
+ */
+public interface VoiceListener {
+
+    public void onStart();
+
+    public void onStop();
+}
