@@ -7,7 +7,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.view.MenuItemCompat;
 import android.support.v4.view.ViewPager;
-import android.support.v7.a.al;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.SearchView;
 import android.support.v7.widget.Toolbar;
 import android.text.Spannable;
@@ -28,7 +28,7 @@ import gallery.adapter.TabsPagerAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-public class GalleryActivity extends al {
+public class GalleryActivity extends AppCompatActivity {
 
     private static String logTag = "LOG";
 
@@ -38,8 +38,8 @@ public class GalleryActivity extends al {
     private SharedPreferences preferences;
     private boolean ready = false;
 
-    private com.mikepenz.materialdrawer.a_2 drawer = null;
-    private com.mikepenz.materialdrawer.k drawerSelection = null;
+    private com.mikepenz.materialdrawer.AccountHeader drawer = null;
+    private com.mikepenz.materialdrawer.Drawer drawerSelection = null;
     private boolean paused = false;
 
 

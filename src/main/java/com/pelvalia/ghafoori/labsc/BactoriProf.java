@@ -17,11 +17,11 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.Toast;
 
-import com.mikepenz.materialdrawer.e.a.c_2;
-import com.mikepenz.materialdrawer.e.a.d;
-import com.mikepenz.materialdrawer.e.v;
-import com.mikepenz.materialdrawer.k;
-import com.mikepenz.materialdrawer.q;
+import com.mikepenz.materialdrawer.model.interfaces.IDrawerItem;
+import com.mikepenz.materialdrawer.model.interfaces.IProfile;
+import com.mikepenz.materialdrawer.model.PrimaryDrawerItem;
+import com.mikepenz.materialdrawer.Drawer;
+import com.mikepenz.materialdrawer.DrawerBuilder;
 import com.pelvalia.ghafoori.labsc.adapter.StainingPagerAdapter;
 import com.pelvalia.ghafoori.labsc.extras.SlidingTabLayout;
 import com.pelvalia.ghafoori.labsc.model.Car;
@@ -29,13 +29,13 @@ import com.pelvalia.ghafoori.labsc.model.Car;
 import java.util.ArrayList;
 import java.util.List;
 
-public class BactoriProf extends android.support.v7.a.al {
+public class BactoriProf extends android.support.v7.app.AppCompatActivity {
     ViewPager viewPager;
     private Toolbar toolbar;
     private SlidingTabLayout tabLayout;
     boolean backPressedOnce = false;
-    com.mikepenz.materialdrawer.a_2 mainDrawer = null;
-    private k navigationDrawer = null;
+    com.mikepenz.materialdrawer.AccountHeader mainDrawer = null;
+    private Drawer navigationDrawer = null;
 
     private static String logTag = "LOG";
 
@@ -236,50 +236,50 @@ public class BactoriProf extends android.support.v7.a.al {
         tabLayout.setOnPageChangeListener(new TabPageChangeListener(this));
         tabLayout.setViewPager(viewPager);
 
-        d section1 = (d) new com.mikepenz.materialdrawer.e.y()
+        IProfile section1 = (IProfile) new com.mikepenz.materialdrawer.model.ProfileDrawerItem()
                 .b("Section 1")
                 .c("Preparations")
                 .b(R.drawable.syringe)
                 .a(2);
 
-        d section3 = (d) new com.mikepenz.materialdrawer.e.y()
+        IProfile section3 = (IProfile) new com.mikepenz.materialdrawer.model.ProfileDrawerItem()
                 .b("Section 3")
                 .c("Laboratory tests")
                 .b(R.drawable.blood_tube)
                 .a(1);
 
-        d section2 = (d) new com.mikepenz.materialdrawer.e.y()
+        IProfile section2 = (IProfile) new com.mikepenz.materialdrawer.model.ProfileDrawerItem()
                 .b("Section 2")
                 .c("Laboratory equipment")
                 .b(R.drawable.profile3)
                 .a(3);
-        d section4 = (d) new com.mikepenz.materialdrawer.e.y()
+        IProfile section4 = (IProfile) new com.mikepenz.materialdrawer.model.ProfileDrawerItem()
                 .b("Section 4")
                 .c("Hematology and Blood Bank")
                 .b(R.drawable.icon_hematology)
                 .a(4);
-        d section5 = (d) new com.mikepenz.materialdrawer.e.y()
+        IProfile section5 = (IProfile) new com.mikepenz.materialdrawer.model.ProfileDrawerItem()
                 .b("Section 5")
                 .c("Body fluide")
                 .b(R.drawable.mic_icon_waste_water)
                 .a(5);
-        d section6 = (d) new com.mikepenz.materialdrawer.e.y()
+        IProfile section6 = (IProfile) new com.mikepenz.materialdrawer.model.ProfileDrawerItem()
                 .b("Section 6")
                 .c("Immunology And serology")
                 .b(R.drawable.chemistry_icon)
                 .a(6);
-        d section7 = (d) new com.mikepenz.materialdrawer.e.y()
+        IProfile section7 = (IProfile) new com.mikepenz.materialdrawer.model.ProfileDrawerItem()
                 .b("Section 7")
                 .c("Bacteriology")
                 .b(R.drawable.bacteria)
                 .a(7);
-        d section8 = (d) new com.mikepenz.materialdrawer.e.y()
+        IProfile section8 = (IProfile) new com.mikepenz.materialdrawer.model.ProfileDrawerItem()
                 .b("Section 8")
                 .c("Parasitology")
                 .b(R.drawable.angal)
                 .a(8);
 
-        mainDrawer = new com.mikepenz.materialdrawer.d_2()
+        mainDrawer = new com.mikepenz.materialdrawer.AccountHeaderBuilder()
                 .a(this)
                 .f(R.drawable.labsc)
                 .a(section1, section2, section3, section4, section5, section6, section7, section8)
@@ -293,7 +293,7 @@ public class BactoriProf extends android.support.v7.a.al {
             mainDrawer.a(section7);
         }
 
-        navigationDrawer = new q()
+        navigationDrawer = new DrawerBuilder()
                 .a(this)
                 .a(toolbar)
                 .t(true)
@@ -303,12 +303,12 @@ public class BactoriProf extends android.support.v7.a.al {
                 .a(mainDrawer)
                 .a(
 
-                        (c_2) ((v) ((v) ((v) (new v()).a("Home")).b(R.drawable.m1)).a(1)).c(false),
-                        (c_2) ((v) ((v) ((v) (new v()).a("About")).b(R.drawable.c1)).a(2)).c(false),
-                        (c_2) ((v) ((v) ((v) (new v()).a("Contact us")).b(R.drawable.a1)).a(3)).c(false),
-                        (c_2) ((v) ((v) ((v) (new v()).a("Guide")).b(R.drawable.g1)).a(4)).c(false),
-                        (c_2) ((v) ((v) ((v) (new v()).a("Developer")).b(R.drawable.ic_code)).a(5)).c(false),
-                        (c_2) ((v) ((v) ((v) (new v()).a("Exit")).b(R.drawable.e1)).a(6)).c(false)
+                        (IDrawerItem) ((PrimaryDrawerItem) ((PrimaryDrawerItem) ((PrimaryDrawerItem) (new PrimaryDrawerItem()).a("Home")).b(R.drawable.m1)).a(1)).c(false),
+                        (IDrawerItem) ((PrimaryDrawerItem) ((PrimaryDrawerItem) ((PrimaryDrawerItem) (new PrimaryDrawerItem()).a("About")).b(R.drawable.c1)).a(2)).c(false),
+                        (IDrawerItem) ((PrimaryDrawerItem) ((PrimaryDrawerItem) ((PrimaryDrawerItem) (new PrimaryDrawerItem()).a("Contact us")).b(R.drawable.a1)).a(3)).c(false),
+                        (IDrawerItem) ((PrimaryDrawerItem) ((PrimaryDrawerItem) ((PrimaryDrawerItem) (new PrimaryDrawerItem()).a("Guide")).b(R.drawable.g1)).a(4)).c(false),
+                        (IDrawerItem) ((PrimaryDrawerItem) ((PrimaryDrawerItem) ((PrimaryDrawerItem) (new PrimaryDrawerItem()).a("Developer")).b(R.drawable.ic_code)).a(5)).c(false),
+                        (IDrawerItem) ((PrimaryDrawerItem) ((PrimaryDrawerItem) ((PrimaryDrawerItem) (new PrimaryDrawerItem()).a("Exit")).b(R.drawable.e1)).a(6)).c(false)
 
 
                 )

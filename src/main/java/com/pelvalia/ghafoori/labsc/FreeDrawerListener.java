@@ -3,11 +3,11 @@ package com.pelvalia.ghafoori.labsc;
 import android.content.Intent;
 import android.view.View;
 
-import com.mikepenz.materialdrawer.b_2;
-import com.mikepenz.materialdrawer.e.a.c_2;
-import com.mikepenz.materialdrawer.e.a.d;
+import com.mikepenz.materialdrawer.AccountHeader.OnAccountHeaderListener;
+import com.mikepenz.materialdrawer.model.interfaces.IDrawerItem;
+import com.mikepenz.materialdrawer.model.interfaces.IProfile;
 
-class FreeDrawerListener implements b_2 {
+class FreeDrawerListener implements OnAccountHeaderListener {
     final FreeMainActivity activity;
 
     FreeDrawerListener(FreeMainActivity activity) {
@@ -15,10 +15,10 @@ class FreeDrawerListener implements b_2 {
     }
 
     @Override
-    public boolean a(View view, d iDrawerItem, boolean currentSelectedPosition) {
+    public boolean a(View view, IProfile iDrawerItem, boolean currentSelectedPosition) {
 
-        if (iDrawerItem instanceof c_2) {
-            if (((c_2) iDrawerItem).a() == 2) {
+        if (iDrawerItem instanceof IDrawerItem) {
+            if (((IDrawerItem) iDrawerItem).a() == 2) {
                 if (activity.drawer.d() != null) {
                     Intent intent = new Intent(activity,
                             ProfileTwo.class);
@@ -26,42 +26,42 @@ class FreeDrawerListener implements b_2 {
                     activity.finish();
                 }
 
-            } else if (((c_2) iDrawerItem).a() == 3) {
+            } else if (((IDrawerItem) iDrawerItem).a() == 3) {
                 if (activity.drawer.d() != null) {
                     Intent intent = new Intent(activity,
                             ProfileThree.class);
                     activity.startActivity(intent);
                     activity.finish();
                 }
-            } else if (((c_2) iDrawerItem).a() == 4) {
+            } else if (((IDrawerItem) iDrawerItem).a() == 4) {
                 if (activity.drawer.d() != null) {
                     Intent intent = new Intent(activity,
                             HemProfile.class);
                     activity.startActivity(intent);
                     activity.finish();
                 }
-            } else if (((c_2) iDrawerItem).a() == 5) {
+            } else if (((IDrawerItem) iDrawerItem).a() == 5) {
                 if (activity.drawer.d() != null) {
                     Intent intent = new Intent(activity,
                             FluidProfile.class);
                     activity.startActivity(intent);
                     activity.finish();
                 }
-            } else if (((c_2) iDrawerItem).a() == 6) {
+            } else if (((IDrawerItem) iDrawerItem).a() == 6) {
                 if (activity.drawer.d() != null) {
                     Intent intent = new Intent(activity,
                             ImunProf.class);
                     activity.startActivity(intent);
                     activity.finish();
                 }
-            } else if (((c_2) iDrawerItem).a() == 7) {
+            } else if (((IDrawerItem) iDrawerItem).a() == 7) {
                 if (activity.drawer.d() != null) {
                     Intent intent = new Intent(activity,
                             BactoriProf.class);
                     activity.startActivity(intent);
                     activity.finish();
                 }
-            } else if (((c_2) iDrawerItem).a() == 8) {
+            } else if (((IDrawerItem) iDrawerItem).a() == 8) {
                 if (activity.drawer.d() != null) {
                     Intent intent = new Intent(activity,
                             ProfileAngal.class);

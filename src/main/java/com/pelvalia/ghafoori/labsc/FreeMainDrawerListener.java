@@ -3,10 +3,10 @@ package com.pelvalia.ghafoori.labsc;
 import android.content.Intent;
 import android.view.View;
 
-import com.mikepenz.materialdrawer.e.a.c_2;
-import com.mikepenz.materialdrawer.l;
+import com.mikepenz.materialdrawer.model.interfaces.IDrawerItem;
+import com.mikepenz.materialdrawer.Drawer.OnDrawerItemClickListener;
 
-class FreeMainDrawerListener implements l {
+class FreeMainDrawerListener implements OnDrawerItemClickListener {
 
     final FreeMainActivity activity;
 
@@ -15,7 +15,7 @@ class FreeMainDrawerListener implements l {
     }
 
     @Override
-    public boolean a(View view, int position, c_2 drawerItem) {
+    public boolean a(View view, int position, IDrawerItem drawerItem) {
         if (drawerItem != null) {
             Intent intent = null;
             if (drawerItem.a() == 1) {

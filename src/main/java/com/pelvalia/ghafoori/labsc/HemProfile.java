@@ -19,11 +19,11 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.Toast;
 
-import com.mikepenz.materialdrawer.e.a.d;
-import com.mikepenz.materialdrawer.e.v;
-import com.mikepenz.materialdrawer.e.y;
-import com.mikepenz.materialdrawer.k;
-import com.mikepenz.materialdrawer.q;
+import com.mikepenz.materialdrawer.model.interfaces.IProfile;
+import com.mikepenz.materialdrawer.model.PrimaryDrawerItem;
+import com.mikepenz.materialdrawer.model.ProfileDrawerItem;
+import com.mikepenz.materialdrawer.Drawer;
+import com.mikepenz.materialdrawer.DrawerBuilder;
 import com.pelvalia.ghafoori.labsc.adapter.BloodTestsPagerAdapter;
 import com.pelvalia.ghafoori.labsc.extras.SlidingTabLayout;
 import com.pelvalia.ghafoori.labsc.model.Car;
@@ -35,11 +35,11 @@ import java.util.List;
  * Activity that holds the hematology and blood bank entries in items, hands itself to the pager
  * adapter and builds the toolbar, tabs and navigation drawer.
  */
-public class HemProfile extends android.support.v7.a.al  {
+public class HemProfile extends android.support.v7.app.AppCompatActivity  {
 
     private Toolbar toolbar;
-    com.mikepenz.materialdrawer.a_2 accountHeader;
-    private k drawer;
+    com.mikepenz.materialdrawer.AccountHeader accountHeader;
+    private Drawer drawer;
 
     ViewPager viewPager;
     private SlidingTabLayout tabLayout;
@@ -314,47 +314,47 @@ public class HemProfile extends android.support.v7.a.al  {
 
 
         //this is navigation bar component
-        d section1, section3, section2, sectionBlood, section5, section6, section7, section8;
+        IProfile section1, section3, section2, sectionBlood, section5, section6, section7, section8;
 
-        section1 = (d) new y().b("Section 1")
+        section1 = (IProfile) new ProfileDrawerItem().b("Section 1")
                 .c("Preparations")
                 .b(R.drawable.syringe)
                 .a(2);
-        section3 = (d) new y().b("Section 3")
+        section3 = (IProfile) new ProfileDrawerItem().b("Section 3")
                 .c("Laboratory tests")
                 .b(R.drawable.blood_tube)
                 .a(1);
-        section2 = (d) new y().b("Section 2")
+        section2 = (IProfile) new ProfileDrawerItem().b("Section 2")
                 .c("Laboratory equipment")
                 .b(R.drawable.profile3)
                 .a(3);
 
-        sectionBlood  = (d) new y().b("Section 4")
+        sectionBlood  = (IProfile) new ProfileDrawerItem().b("Section 4")
                 .c("Hematology and Blood Bank")
                 .b(R.drawable.icon_hematology)
                 .a(4);
 
-        section5  = (d) new y().b("Section 5")
+        section5  = (IProfile) new ProfileDrawerItem().b("Section 5")
                 .c("Body fluide")
                 .b(R.drawable.mic_icon_waste_water)
                 .a(5);
 
-        section6  = (d) new y().b("Section 6")
+        section6  = (IProfile) new ProfileDrawerItem().b("Section 6")
                 .c("Immunology And serology")
                 .b(R.drawable.chemistry_icon)
                 .a(6);
 
-        section7  = (d) new y().b("Section 7")
+        section7  = (IProfile) new ProfileDrawerItem().b("Section 7")
                 .c("Bacteriology")
                 .b(R.drawable.bacteria)
                 .a(7);
 
-        section8  = (d) new y().b("Section 8")
+        section8  = (IProfile) new ProfileDrawerItem().b("Section 8")
                 .c("Parasitology")
                 .b(R.drawable.angal)
                 .a(8);
 
-        accountHeader = new com.mikepenz.materialdrawer.d_2()
+        accountHeader = new com.mikepenz.materialdrawer.AccountHeaderBuilder()
                 .a(this)
                 .f(R.drawable.labsc)
                 .a(section1, section2, section3, sectionBlood , section5, section6, section7, section8)
@@ -370,7 +370,7 @@ public class HemProfile extends android.support.v7.a.al  {
             accountHeader.a(sectionBlood);
         }
 
-        drawer = new q()
+        drawer = new DrawerBuilder()
                 .a(this)
                 .a(toolbar)
                 .t(true)
@@ -378,12 +378,12 @@ public class HemProfile extends android.support.v7.a.al  {
                 .k(Gravity.START)
                 .j(true)
                 .a(accountHeader)
-                .a(new v().a("Home").b(R.drawable.m1).a(1).c(false),
-                        new v().a("About").b(R.drawable.c1).a(2).c(false),
-                        new v().a("Contact us").b(R.drawable.a1).a(3).c(false),
-                        new v().a("Guide").b(R.drawable.g1).a(4).c(false),
-                        new v().a("Developer").b(R.drawable.ic_code).a(5).c(false),
-                        new v().a("Exit").b(R.drawable.e1).a(6).c(false))
+                .a(new PrimaryDrawerItem().a("Home").b(R.drawable.m1).a(1).c(false),
+                        new PrimaryDrawerItem().a("About").b(R.drawable.c1).a(2).c(false),
+                        new PrimaryDrawerItem().a("Contact us").b(R.drawable.a1).a(3).c(false),
+                        new PrimaryDrawerItem().a("Guide").b(R.drawable.g1).a(4).c(false),
+                        new PrimaryDrawerItem().a("Developer").b(R.drawable.ic_code).a(5).c(false),
+                        new PrimaryDrawerItem().a("Exit").b(R.drawable.e1).a(6).c(false))
                 .a(new HemProfileDrawerListener(HemProfile.this))
                 .a(savedInstanceState)
                 .v(false)

@@ -5,10 +5,10 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import com.mikepenz.materialdrawer.e.a.c_2;
-import com.mikepenz.materialdrawer.e.a.d;
+import com.mikepenz.materialdrawer.model.interfaces.IDrawerItem;
+import com.mikepenz.materialdrawer.model.interfaces.IProfile;
 
-class HemProfileDrawerItemListener implements com.mikepenz.materialdrawer.b_2 {
+class HemProfileDrawerItemListener implements com.mikepenz.materialdrawer.AccountHeader.OnAccountHeaderListener {
 
     final HemProfile profile;
 
@@ -17,8 +17,8 @@ class HemProfileDrawerItemListener implements com.mikepenz.materialdrawer.b_2 {
     }
 
     @Override
-    public boolean a(View view, d iDrawerItem, boolean b) {
-        if (iDrawerItem instanceof c_2 && ((c_2) iDrawerItem).a() == 1) {
+    public boolean a(View view, IProfile iDrawerItem, boolean b) {
+        if (iDrawerItem instanceof IDrawerItem && ((IDrawerItem) iDrawerItem).a() == 1) {
             if (profile.accountHeader.d() != null) {
                 SharedPreferences preferences = profile.getSharedPreferences("Prefs", Context.MODE_PRIVATE);
                 String androidId = AppUtils.getAndroidId(profile.getBaseContext());
@@ -34,43 +34,43 @@ class HemProfileDrawerItemListener implements com.mikepenz.materialdrawer.b_2 {
                     profile.finish();
                 }
             }
-        } else if (iDrawerItem instanceof c_2 &&
-                ((c_2) iDrawerItem).a() == 3) {
+        } else if (iDrawerItem instanceof IDrawerItem &&
+                ((IDrawerItem) iDrawerItem).a() == 3) {
             if (profile.accountHeader.d() != null) {
                 Intent intent = new Intent(profile, ProfileThree.class);
                 profile.startActivity(intent);
                 profile.finish();
             }
-        } else if (iDrawerItem instanceof c_2 &&
-                ((c_2) iDrawerItem).a() == 2) {
+        } else if (iDrawerItem instanceof IDrawerItem &&
+                ((IDrawerItem) iDrawerItem).a() == 2) {
             if (profile.accountHeader.d() != null) {
                 Intent intent = new Intent(profile, ProfileTwo.class);
                 profile.startActivity(intent);
                 profile.finish();
             }
-        } else if (iDrawerItem instanceof c_2 &&
-                ((c_2) iDrawerItem).a() == 5) {
+        } else if (iDrawerItem instanceof IDrawerItem &&
+                ((IDrawerItem) iDrawerItem).a() == 5) {
             if (profile.accountHeader.d() != null) {
                 Intent intent = new Intent(profile, FluidProfile.class);
                 profile.startActivity(intent);
                 profile.finish();
             }
-        } else if (iDrawerItem instanceof c_2 &&
-                ((c_2) iDrawerItem).a() == 6) {
+        } else if (iDrawerItem instanceof IDrawerItem &&
+                ((IDrawerItem) iDrawerItem).a() == 6) {
             if (profile.accountHeader.d() != null) {
                 Intent intent = new Intent(profile, ImunProf.class);
                 profile.startActivity(intent);
                 profile.finish();
             }
-        } else if (iDrawerItem instanceof c_2 &&
-                ((c_2) iDrawerItem).a() == 7) {
+        } else if (iDrawerItem instanceof IDrawerItem &&
+                ((IDrawerItem) iDrawerItem).a() == 7) {
             if (profile.accountHeader.d() != null) {
                 Intent intent = new Intent(profile, BactoriProf.class);
                 profile.startActivity(intent);
                 profile.finish();
             }
-        } else if (iDrawerItem instanceof c_2 &&
-                ((c_2) iDrawerItem).a() == 8) {
+        } else if (iDrawerItem instanceof IDrawerItem &&
+                ((IDrawerItem) iDrawerItem).a() == 8) {
             if (profile.accountHeader.d() != null) {
                 Intent intent = new Intent(profile, ProfileAngal.class);
                 profile.startActivity(intent);

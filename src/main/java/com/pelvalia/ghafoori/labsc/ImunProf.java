@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.view.MenuItemCompat;
 import android.support.v4.view.ViewPager;
-import android.support.v7.a.al;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.SearchView;
 import android.support.v7.widget.Toolbar;
 import android.text.Spannable;
@@ -18,13 +18,13 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.Toast;
 
-import com.mikepenz.materialdrawer.d_2;
-import com.mikepenz.materialdrawer.e.a.c_2;
-import com.mikepenz.materialdrawer.e.a.d;
-import com.mikepenz.materialdrawer.e.v;
-import com.mikepenz.materialdrawer.e.y;
-import com.mikepenz.materialdrawer.k;
-import com.mikepenz.materialdrawer.q;
+import com.mikepenz.materialdrawer.AccountHeaderBuilder;
+import com.mikepenz.materialdrawer.model.interfaces.IDrawerItem;
+import com.mikepenz.materialdrawer.model.interfaces.IProfile;
+import com.mikepenz.materialdrawer.model.PrimaryDrawerItem;
+import com.mikepenz.materialdrawer.model.ProfileDrawerItem;
+import com.mikepenz.materialdrawer.Drawer;
+import com.mikepenz.materialdrawer.DrawerBuilder;
 import com.pelvalia.ghafoori.labsc.adapter.ImmunologyPagerAdapter;
 import com.pelvalia.ghafoori.labsc.extras.SlidingTabLayout;
 import com.pelvalia.ghafoori.labsc.model.Car;
@@ -37,14 +37,14 @@ import java.util.List;
  * drawers and a search menu. items survives recreation through the "listCars" entry in the saved
  * Bundle.
  */
-public class ImunProf extends al {
+public class ImunProf extends AppCompatActivity {
     ViewPager viewPager;
     boolean backPressed = false;
     private List items;
     private Toolbar toolbar;
     private SlidingTabLayout tabLayout;
-    com.mikepenz.materialdrawer.a_2 drawer = null;
-    private k navigationDrawer = null;
+    com.mikepenz.materialdrawer.AccountHeader drawer = null;
+    private Drawer navigationDrawer = null;
     private boolean initialized = false;
     private static String logTag = "LOG";
 
@@ -166,18 +166,18 @@ public class ImunProf extends al {
         tabLayout.setOnPageChangeListener(new PageChangeListener(this));
         tabLayout.setViewPager(viewPager);
 
-        d item1 = (d) new y().b("Section 1").c("Preparations").b(R.drawable.syringe).a(2);
-        d item2 = (d) new y().b("Section 3").c("Laboratory tests").b(R.drawable.blood_tube).a(1);
-        d item3 = (d) new y().b("Section 2").c("Laboratory equipment").b(R.drawable.profile3).a(3);
-        d item4 = (d) new y().b("Section 4").c("Hematology and Blood Bank").b(R.drawable.icon_hematology).a(4);
-        d item5 = (d) new y().b("Section 5").c("Body fluide").b(R.drawable.mic_icon_waste_water).a(5);
-        d item6 = (d) new y().b("Section 6").c("Immunology and Serology").b(R.drawable.chemistry_icon).a(6);
-        d item7 = (d) new y().b("Section 7").c("Bacteriology").b(R.drawable.bacteria).a(7);
-        d item8 = (d) new y().b("Section 8").c("Parasitology").b(R.drawable.angal).a(8);
+        IProfile item1 = (IProfile) new ProfileDrawerItem().b("Section 1").c("Preparations").b(R.drawable.syringe).a(2);
+        IProfile item2 = (IProfile) new ProfileDrawerItem().b("Section 3").c("Laboratory tests").b(R.drawable.blood_tube).a(1);
+        IProfile item3 = (IProfile) new ProfileDrawerItem().b("Section 2").c("Laboratory equipment").b(R.drawable.profile3).a(3);
+        IProfile item4 = (IProfile) new ProfileDrawerItem().b("Section 4").c("Hematology and Blood Bank").b(R.drawable.icon_hematology).a(4);
+        IProfile item5 = (IProfile) new ProfileDrawerItem().b("Section 5").c("Body fluide").b(R.drawable.mic_icon_waste_water).a(5);
+        IProfile item6 = (IProfile) new ProfileDrawerItem().b("Section 6").c("Immunology and Serology").b(R.drawable.chemistry_icon).a(6);
+        IProfile item7 = (IProfile) new ProfileDrawerItem().b("Section 7").c("Bacteriology").b(R.drawable.bacteria).a(7);
+        IProfile item8 = (IProfile) new ProfileDrawerItem().b("Section 8").c("Parasitology").b(R.drawable.angal).a(8);
 
         // Must be built before navigationDrawer, which receives it through a(drawer). The saved
         // state is passed in so a restore keeps its selection.
-        drawer = new d_2()
+        drawer = new AccountHeaderBuilder()
                 .a(this)
                 .f(R.drawable.labsc)
                 .a(item1, item3, item2, item4, item5, item6, item7, item8)
@@ -190,7 +190,7 @@ public class ImunProf extends al {
         if (savedInstanceState == null)
             drawer.a(item6);
 
-        navigationDrawer = new q()
+        navigationDrawer = new DrawerBuilder()
                 .a(this)
                 .a(toolbar)
                 .t(true)
@@ -199,12 +199,12 @@ public class ImunProf extends al {
                 .j(true)
                 .a(drawer)
                 .a(
-                       (c_2) ((v) ((v) ((v) new v().a("Home")).b(R.drawable.m1)).a(1)).c(false),
-                       (c_2) ((v) ((v) ((v) new v().a("About")).b(R.drawable.c1)).a(2)).c(false),
-                       (c_2) ((v) ((v) ((v) new v().a("Contact us")).b(R.drawable.a1)).a(3)).c(false),
-                       (c_2) ((v) ((v) ((v) new v().a("Guide")).b(R.drawable.g1)).a(4)).c(false),
-                       (c_2) ((v) ((v) ((v) new v().a("Developer")).b(R.drawable.ic_code)).a(5)).c(false),
-                       (c_2) ((v) ((v) ((v) new v().a("Exit")).b(R.drawable.e1)).a(6)).c(false))
+                       (IDrawerItem) ((PrimaryDrawerItem) ((PrimaryDrawerItem) ((PrimaryDrawerItem) new PrimaryDrawerItem().a("Home")).b(R.drawable.m1)).a(1)).c(false),
+                       (IDrawerItem) ((PrimaryDrawerItem) ((PrimaryDrawerItem) ((PrimaryDrawerItem) new PrimaryDrawerItem().a("About")).b(R.drawable.c1)).a(2)).c(false),
+                       (IDrawerItem) ((PrimaryDrawerItem) ((PrimaryDrawerItem) ((PrimaryDrawerItem) new PrimaryDrawerItem().a("Contact us")).b(R.drawable.a1)).a(3)).c(false),
+                       (IDrawerItem) ((PrimaryDrawerItem) ((PrimaryDrawerItem) ((PrimaryDrawerItem) new PrimaryDrawerItem().a("Guide")).b(R.drawable.g1)).a(4)).c(false),
+                       (IDrawerItem) ((PrimaryDrawerItem) ((PrimaryDrawerItem) ((PrimaryDrawerItem) new PrimaryDrawerItem().a("Developer")).b(R.drawable.ic_code)).a(5)).c(false),
+                       (IDrawerItem) ((PrimaryDrawerItem) ((PrimaryDrawerItem) ((PrimaryDrawerItem) new PrimaryDrawerItem().a("Exit")).b(R.drawable.e1)).a(6)).c(false))
                 .a(new ImunProfMenuClickListener(this))
                 .a(savedInstanceState)
                 .v(false)

@@ -4,15 +4,15 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import com.mikepenz.materialdrawer.b_2;
-import com.mikepenz.materialdrawer.e.a.c_2;
-import com.mikepenz.materialdrawer.e.a.d;
+import com.mikepenz.materialdrawer.AccountHeader.OnAccountHeaderListener;
+import com.mikepenz.materialdrawer.model.interfaces.IDrawerItem;
+import com.mikepenz.materialdrawer.model.interfaces.IProfile;
 
 /**
  * Drawer listener for ImunProf. Each handled value of a() starts one screen and then finishes the
  * host, so the host does not stay on the back stack.
  */
-class ImunProfDrawerClickListener implements b_2 {
+class ImunProfDrawerClickListener implements OnAccountHeaderListener {
   ImunProfDrawerClickListener(ImunProf callHost) {
     host = callHost;
   }
@@ -20,11 +20,11 @@ class ImunProfDrawerClickListener implements b_2 {
   final ImunProf host;
 
   @Override
-  public boolean a(View view, d iDrawerItem, boolean detach) {
-    // Items that are not c_2 are ignored, and so are values with no branch, such as 6.
-    if (iDrawerItem instanceof c_2) {
+  public boolean a(View view, IProfile iDrawerItem, boolean detach) {
+    // Items that are not IDrawerItem are ignored, and so are values with no branch, such as 6.
+    if (iDrawerItem instanceof IDrawerItem) {
 
-      if (((c_2) iDrawerItem).a() == 1) {
+      if (((IDrawerItem) iDrawerItem).a() == 1) {
         // Every branch does nothing while host.drawer.d() returns null.
         if (host.drawer.d() != null) {
           SharedPreferences pref = host.getSharedPreferences("Prefs", 0);
@@ -43,37 +43,37 @@ class ImunProfDrawerClickListener implements b_2 {
             host.finish();
           }
         }
-      } else if (((c_2) iDrawerItem).a() == 3) {
+      } else if (((IDrawerItem) iDrawerItem).a() == 3) {
         if (host.drawer.d() != null) {
           Intent i = new Intent(host, ProfileThree.class);
           host.startActivity(i);
           host.finish();
         }
-      } else if (((c_2) iDrawerItem).a() == 2) {
+      } else if (((IDrawerItem) iDrawerItem).a() == 2) {
         if (host.drawer.d() != null) {
           Intent i = new Intent(host, ProfileTwo.class);
           host.startActivity(i);
           host.finish();
         }
-      } else if (((c_2) iDrawerItem).a() == 4) {
+      } else if (((IDrawerItem) iDrawerItem).a() == 4) {
         if (host.drawer.d() != null) {
           Intent i = new Intent(host, HemProfile.class);
           host.startActivity(i);
           host.finish();
         }
-      } else if (((c_2) iDrawerItem).a() == 5) {
+      } else if (((IDrawerItem) iDrawerItem).a() == 5) {
         if (host.drawer.d() != null) {
           Intent i = new Intent(host, FluidProfile.class);
           host.startActivity(i);
           host.finish();
         }
-      } else if (((c_2) iDrawerItem).a() == 7) {
+      } else if (((IDrawerItem) iDrawerItem).a() == 7) {
         if (host.drawer.d() != null) {
           Intent i = new Intent(host, BactoriProf.class);
           host.startActivity(i);
           host.finish();
         }
-      } else if (((c_2) iDrawerItem).a() == 8) {
+      } else if (((IDrawerItem) iDrawerItem).a() == 8) {
 
         if (host.drawer.d() != null) {
           Intent i = new Intent(host, ProfileAngal.class);

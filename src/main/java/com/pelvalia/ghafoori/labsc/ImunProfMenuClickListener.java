@@ -3,14 +3,14 @@ package com.pelvalia.ghafoori.labsc;
 import android.content.Intent;
 import android.view.View;
 
-import com.mikepenz.materialdrawer.e.a.c_2;
-import com.mikepenz.materialdrawer.l;
+import com.mikepenz.materialdrawer.model.interfaces.IDrawerItem;
+import com.mikepenz.materialdrawer.Drawer.OnDrawerItemClickListener;
 
 /**
  * Menu listener for ImunProf. Unlike the drawer listener, it never finishes the host, so screens
  * opened here return to it on back.
  */
-class ImunProfMenuClickListener implements l {
+class ImunProfMenuClickListener implements OnDrawerItemClickListener {
   ImunProfMenuClickListener(ImunProf callHost) {
     host = callHost;
   }
@@ -18,7 +18,7 @@ class ImunProfMenuClickListener implements l {
   final ImunProf host;
 
   @Override
-  public boolean a(View view, int position, c_2 clickedItem) {
+  public boolean a(View view, int position, IDrawerItem clickedItem) {
     if (clickedItem != null) {
       Intent intent = null;
 

@@ -4,13 +4,13 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import com.github.a.a.g;
+import com.github.paolorotolo.appintro.AppIntro2;
 import com.pelvalia.ghafoori.labsc.slides.LayoutSlideFragment;
 
 /**
  * Intro slides shown before FreeMainActivity.
  */
-public class Intro extends g {
+public class Intro extends AppIntro2 {
 
     /**
      * finish() removes the intro from the back stack, so Back from the main screen does not return

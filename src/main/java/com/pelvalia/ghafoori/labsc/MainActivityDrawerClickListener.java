@@ -3,15 +3,15 @@ package com.pelvalia.ghafoori.labsc;
 import android.content.Intent;
 import android.view.View;
 
-import com.mikepenz.materialdrawer.b_2;
-import com.mikepenz.materialdrawer.e.a.c_2;
-import com.mikepenz.materialdrawer.e.a.d;
+import com.mikepenz.materialdrawer.AccountHeader.OnAccountHeaderListener;
+import com.mikepenz.materialdrawer.model.interfaces.IDrawerItem;
+import com.mikepenz.materialdrawer.model.interfaces.IProfile;
 
 /**
  * Drawer listener for MainActivity. Each handled value starts one screen and finishes the host.
  * Value 1 has no branch, so it does nothing here.
  */
-class MainActivityDrawerClickListener implements b_2 {
+class MainActivityDrawerClickListener implements OnAccountHeaderListener {
   MainActivityDrawerClickListener(MainActivity callHost) {
     host = callHost;
   }
@@ -19,10 +19,10 @@ class MainActivityDrawerClickListener implements b_2 {
   final MainActivity host;
 
   @Override
-  public boolean a(View view, d iDrawerItem, boolean detach) {
-    if (iDrawerItem instanceof c_2) {
+  public boolean a(View view, IProfile iDrawerItem, boolean detach) {
+    if (iDrawerItem instanceof IDrawerItem) {
 
-      if (((c_2) iDrawerItem).a() == 2) {
+      if (((IDrawerItem) iDrawerItem).a() == 2) {
         // Every branch is skipped while host.drawer.d() returns null.
         if (host.drawer.d() != null) {
           Intent i = new Intent(host, ProfileTwo.class);
@@ -30,28 +30,28 @@ class MainActivityDrawerClickListener implements b_2 {
           host.startActivity(i);
           host.finish();
         }
-      } else if (((c_2) iDrawerItem).a() == 3) {
+      } else if (((IDrawerItem) iDrawerItem).a() == 3) {
         if (host.drawer.d() != null) {
           Intent i = new Intent(host, ProfileThree.class);
 
           host.startActivity(i);
           host.finish();
         }
-      } else if (((c_2) iDrawerItem).a() == 4) {
+      } else if (((IDrawerItem) iDrawerItem).a() == 4) {
         if (host.drawer.d() != null) {
           Intent i = new Intent(host, HemProfile.class);
 
           host.startActivity(i);
           host.finish();
         }
-      } else if (((c_2) iDrawerItem).a() == 5) {
+      } else if (((IDrawerItem) iDrawerItem).a() == 5) {
         if (host.drawer.d() != null) {
           Intent i = new Intent(host, FluidProfile.class);
 
           host.startActivity(i);
           host.finish();
         }
-      } else if (((c_2) iDrawerItem).a() == 6) {
+      } else if (((IDrawerItem) iDrawerItem).a() == 6) {
         if (host.drawer.d() != null) {
           // This value-to-screen mapping matches the other drawer listeners, so changing one
           // number means changing it in all of them.
@@ -60,14 +60,14 @@ class MainActivityDrawerClickListener implements b_2 {
           host.startActivity(i);
           host.finish();
         }
-      } else if (((c_2) iDrawerItem).a() == 7) {
+      } else if (((IDrawerItem) iDrawerItem).a() == 7) {
         if (host.drawer.d() != null) {
           Intent i = new Intent(host, BactoriProf.class);
 
           host.startActivity(i);
           host.finish();
         }
-      } else if (((c_2) iDrawerItem).a() == 8) {
+      } else if (((IDrawerItem) iDrawerItem).a() == 8) {
         if (host.drawer.d() != null) {
           Intent i = new Intent(host, ProfileAngal.class);
 

@@ -3,14 +3,14 @@ package com.pelvalia.ghafoori.labsc;
 import android.content.Intent;
 import android.view.View;
 
-import com.mikepenz.materialdrawer.e.a.c_2;
-import com.mikepenz.materialdrawer.l;
+import com.mikepenz.materialdrawer.model.interfaces.IDrawerItem;
+import com.mikepenz.materialdrawer.Drawer.OnDrawerItemClickListener;
 
 /**
  * Menu listener for MainActivity. Only value 1 stays inside the host, by moving viewPager to the
  * clicked position.
  */
-class MainActivityMenuClickListener implements l {
+class MainActivityMenuClickListener implements OnDrawerItemClickListener {
   MainActivityMenuClickListener(MainActivity callHost) {
     host = callHost;
   }
@@ -18,7 +18,7 @@ class MainActivityMenuClickListener implements l {
   final MainActivity host;
 
   @Override
-  public boolean a(View view, int position, c_2 clickedItem) {
+  public boolean a(View view, int position, IDrawerItem clickedItem) {
     if (clickedItem != null) {
       Intent intent = null;
 

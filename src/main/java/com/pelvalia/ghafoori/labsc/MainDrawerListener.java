@@ -3,10 +3,10 @@ package com.pelvalia.ghafoori.labsc;
 import android.content.Intent;
 import android.view.View;
 
-import com.mikepenz.materialdrawer.e.a.c_2;
-import com.mikepenz.materialdrawer.l;
+import com.mikepenz.materialdrawer.model.interfaces.IDrawerItem;
+import com.mikepenz.materialdrawer.Drawer.OnDrawerItemClickListener;
 
-class MainDrawerListener implements l {
+class MainDrawerListener implements OnDrawerItemClickListener {
     final FluidProfile profile;
 
     MainDrawerListener(FluidProfile profile) {
@@ -14,7 +14,7 @@ class MainDrawerListener implements l {
      }
 
     @Override
-    public boolean a(View view, int i, c_2 position) {
+    public boolean a(View view, int i, IDrawerItem position) {
         if (position != null) {
             Intent intent = null;
             if (position.a() == 1) {

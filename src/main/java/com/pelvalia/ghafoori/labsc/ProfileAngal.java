@@ -18,13 +18,13 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.Toast;
 
-import com.mikepenz.materialdrawer.d_2;
-import com.mikepenz.materialdrawer.e.a.c_2;
-import com.mikepenz.materialdrawer.e.a.d;
-import com.mikepenz.materialdrawer.e.v;
-import com.mikepenz.materialdrawer.e.y;
-import com.mikepenz.materialdrawer.k;
-import com.mikepenz.materialdrawer.q;
+import com.mikepenz.materialdrawer.AccountHeaderBuilder;
+import com.mikepenz.materialdrawer.model.interfaces.IDrawerItem;
+import com.mikepenz.materialdrawer.model.interfaces.IProfile;
+import com.mikepenz.materialdrawer.model.PrimaryDrawerItem;
+import com.mikepenz.materialdrawer.model.ProfileDrawerItem;
+import com.mikepenz.materialdrawer.Drawer;
+import com.mikepenz.materialdrawer.DrawerBuilder;
 import com.pelvalia.ghafoori.labsc.adapter.IntroPagerAdapter;
 import com.pelvalia.ghafoori.labsc.extras.SlidingTabLayout;
 import com.pelvalia.ghafoori.labsc.model.Car;
@@ -50,9 +50,9 @@ public class ProfileAngal extends AppCompatActivity {
     private List cars;
 
 
-    com.mikepenz.materialdrawer.a_2 drawer = null;
+    com.mikepenz.materialdrawer.AccountHeader drawer = null;
 
-    private k navigationDrawer = null;
+    private Drawer navigationDrawer = null;
 
     /**
      * Builds the topic list from five parallel arrays indexed by the same i, so all five must keep
@@ -262,23 +262,23 @@ public class ProfileAngal extends AppCompatActivity {
         tabLayout.setViewPager(viewPager);
 
 
-        d item1 = (d) new y().b("Section 1").c("Preparations").b(R.drawable.syringe).a(2);
+        IProfile item1 = (IProfile) new ProfileDrawerItem().b("Section 1").c("Preparations").b(R.drawable.syringe).a(2);
 
-        d item2 = (d) new y().b("Section 3").c("Laboratory tests").b(R.drawable.blood_tube).a(1);
-        d item3 = (d) new y().b("Section 2").c("Laboratory equipment").b(R.drawable.profile3).a(3);
+        IProfile item2 = (IProfile) new ProfileDrawerItem().b("Section 3").c("Laboratory tests").b(R.drawable.blood_tube).a(1);
+        IProfile item3 = (IProfile) new ProfileDrawerItem().b("Section 2").c("Laboratory equipment").b(R.drawable.profile3).a(3);
 
-        d item4 = (d) new y().b("Section 4").c("Hematology and Blood Bank").b(R.drawable.icon_hematology).a(4);
+        IProfile item4 = (IProfile) new ProfileDrawerItem().b("Section 4").c("Hematology and Blood Bank").b(R.drawable.icon_hematology).a(4);
 
-        d item5 = (d) new y().b("Section 5").c("Body fluide").b(R.drawable.mic_icon_waste_water).a(5);
+        IProfile item5 = (IProfile) new ProfileDrawerItem().b("Section 5").c("Body fluide").b(R.drawable.mic_icon_waste_water).a(5);
 
-        d item6 = (d) new y().b("Section 6").c("Immunology And serology").b(R.drawable.chemistry_icon).a(6);
+        IProfile item6 = (IProfile) new ProfileDrawerItem().b("Section 6").c("Immunology And serology").b(R.drawable.chemistry_icon).a(6);
 
-        d item7 = (d) new y().b("Section 7").c("Bacteriology").b(R.drawable.bacteria).a(7);
+        IProfile item7 = (IProfile) new ProfileDrawerItem().b("Section 7").c("Bacteriology").b(R.drawable.bacteria).a(7);
 
-        d item8 = (d) new y().b("Section 8").c("Parasitology").b(R.drawable.angal).a(8);
+        IProfile item8 = (IProfile) new ProfileDrawerItem().b("Section 8").c("Parasitology").b(R.drawable.angal).a(8);
         // Items are passed in the order of their "Section" labels, not their variable names: item3
         // is Section 2 and item2 is Section 3.
-        drawer = new d_2()
+        drawer = new AccountHeaderBuilder()
                 .a(this)
                 .f(R.drawable.labsc)
                 .a(item1, item3, item2, item4, item5, item6, item7, item8)
@@ -291,7 +291,7 @@ public class ProfileAngal extends AppCompatActivity {
             drawer.a(item8);
         }
 
-        navigationDrawer = new q()
+        navigationDrawer = new DrawerBuilder()
                 .a(this)
                 .a(toolbar)
                 .t(true)
@@ -299,12 +299,12 @@ public class ProfileAngal extends AppCompatActivity {
                 .k(8388611)
                 .j(true)
                 .a(drawer)
-                .a((c_2) ((v) ((v) ((v) new v().a("Home")).b(R.drawable.m1)).a(1)).c(false),
-                        (c_2) ((v) ((v) ((v) new v().a("About")).b(R.drawable.c1)).a(2)).c(false),
-                        (c_2) ((v) ((v) ((v) new v().a("Contact us")).b(R.drawable.a1)).a(3)).c(false),
-                        (c_2) ((v) ((v) ((v) new v().a("Guide")).b(R.drawable.g1)).a(4)).c(false),
-                        (c_2) ((v) ((v) ((v) new v().a("Developer")).b(R.drawable.ic_code)).a(5)).c(false),
-                        (c_2) ((v) ((v) ((v) new v().a("Exit")).b(R.drawable.e1)).a(6)).c(false))
+                .a((IDrawerItem) ((PrimaryDrawerItem) ((PrimaryDrawerItem) ((PrimaryDrawerItem) new PrimaryDrawerItem().a("Home")).b(R.drawable.m1)).a(1)).c(false),
+                        (IDrawerItem) ((PrimaryDrawerItem) ((PrimaryDrawerItem) ((PrimaryDrawerItem) new PrimaryDrawerItem().a("About")).b(R.drawable.c1)).a(2)).c(false),
+                        (IDrawerItem) ((PrimaryDrawerItem) ((PrimaryDrawerItem) ((PrimaryDrawerItem) new PrimaryDrawerItem().a("Contact us")).b(R.drawable.a1)).a(3)).c(false),
+                        (IDrawerItem) ((PrimaryDrawerItem) ((PrimaryDrawerItem) ((PrimaryDrawerItem) new PrimaryDrawerItem().a("Guide")).b(R.drawable.g1)).a(4)).c(false),
+                        (IDrawerItem) ((PrimaryDrawerItem) ((PrimaryDrawerItem) ((PrimaryDrawerItem) new PrimaryDrawerItem().a("Developer")).b(R.drawable.ic_code)).a(5)).c(false),
+                        (IDrawerItem) ((PrimaryDrawerItem) ((PrimaryDrawerItem) ((PrimaryDrawerItem) new PrimaryDrawerItem().a("Exit")).b(R.drawable.e1)).a(6)).c(false))
                 .a(new ProfileAngalMenuClickListener(this))
                 .a(savedInstanceState)
                 .v(false)

@@ -4,11 +4,11 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import com.mikepenz.materialdrawer.b_2;
-import com.mikepenz.materialdrawer.e.a.c_2;
-import com.mikepenz.materialdrawer.e.a.d;
+import com.mikepenz.materialdrawer.AccountHeader.OnAccountHeaderListener;
+import com.mikepenz.materialdrawer.model.interfaces.IDrawerItem;
+import com.mikepenz.materialdrawer.model.interfaces.IProfile;
 
-class ProfileDrawerListener implements b_2 {
+class ProfileDrawerListener implements OnAccountHeaderListener {
     final FluidProfile profile;
 
     ProfileDrawerListener(FluidProfile profile) {
@@ -16,9 +16,9 @@ class ProfileDrawerListener implements b_2 {
      }
 
     @Override
-    public boolean a(View view, d iDrawerItem, boolean currentSelectedPosition1) {
-        if (iDrawerItem instanceof c_2) {
-            if (((c_2) iDrawerItem).a() == 1) {
+    public boolean a(View view, IProfile iDrawerItem, boolean currentSelectedPosition1) {
+        if (iDrawerItem instanceof IDrawerItem) {
+            if (((IDrawerItem) iDrawerItem).a() == 1) {
                 if (profile.drawer.d() != null) {
                     SharedPreferences s = profile.getSharedPreferences("Prefs", 0);
                     String code = AppUtils.getDeviceCode(profile.getBaseContext());
@@ -37,35 +37,35 @@ class ProfileDrawerListener implements b_2 {
                     }
                 }
 
-            }else if(((c_2) iDrawerItem).a() == 3) {
+            }else if(((IDrawerItem) iDrawerItem).a() == 3) {
                 if (profile.drawer.d() != null) {
                     Intent intent = new Intent(profile,
                             ProfileThree.class);
                     profile.startActivity(intent);
                     profile.finish();
                 }
-            }else if(((c_2) iDrawerItem).a() == 2) {
+            }else if(((IDrawerItem) iDrawerItem).a() == 2) {
                 if (profile.drawer.d() != null) {
                     Intent intent = new Intent(profile,
                             ProfileTwo.class);
                     profile.startActivity(intent);
                     profile.finish();
                 }
-            }else if(((c_2) iDrawerItem).a() == 4) {
+            }else if(((IDrawerItem) iDrawerItem).a() == 4) {
                 if (profile.drawer.d() != null) {
                     Intent intent = new Intent(profile,
                             HemProfile.class);
                     profile.startActivity(intent);
                     profile.finish();
                 }
-            } else if(((c_2) iDrawerItem).a() == 6) {
+            } else if(((IDrawerItem) iDrawerItem).a() == 6) {
                 if (profile.drawer.d() != null) {
                     Intent intent = new Intent(profile,
                             ImunProf.class);
                     profile.startActivity(intent);
                     profile.finish();
                 }
-            }else if(((c_2) iDrawerItem).a() == 7) {
+            }else if(((IDrawerItem) iDrawerItem).a() == 7) {
                 if (profile.drawer.d() != null) {
                     Intent intent = new Intent(profile,
                             BactoriProf.class);
@@ -73,7 +73,7 @@ class ProfileDrawerListener implements b_2 {
                     profile.finish();
                 }
             }
-            else if(((c_2) iDrawerItem).a() == 8) {
+            else if(((IDrawerItem) iDrawerItem).a() == 8) {
                 if (profile.drawer.d() != null) {
                     Intent intent = new Intent(profile,
                             ProfileAngal.class);

@@ -18,14 +18,14 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.Toast;
 
-import com.mikepenz.materialdrawer.a_2;
-import com.mikepenz.materialdrawer.d_2;
-import com.mikepenz.materialdrawer.e.a.c_2;
-import com.mikepenz.materialdrawer.e.a.d;
-import com.mikepenz.materialdrawer.e.v;
-import com.mikepenz.materialdrawer.e.y;
-import com.mikepenz.materialdrawer.k;
-import com.mikepenz.materialdrawer.q;
+import com.mikepenz.materialdrawer.AccountHeader;
+import com.mikepenz.materialdrawer.AccountHeaderBuilder;
+import com.mikepenz.materialdrawer.model.interfaces.IDrawerItem;
+import com.mikepenz.materialdrawer.model.interfaces.IProfile;
+import com.mikepenz.materialdrawer.model.PrimaryDrawerItem;
+import com.mikepenz.materialdrawer.model.ProfileDrawerItem;
+import com.mikepenz.materialdrawer.Drawer;
+import com.mikepenz.materialdrawer.DrawerBuilder;
 import com.pelvalia.ghafoori.labsc.adapter.OverviewPagerAdapter;
 import com.pelvalia.ghafoori.labsc.extras.SlidingTabLayout;
 import com.pelvalia.ghafoori.labsc.model.Car;
@@ -37,7 +37,7 @@ import java.util.List;
  * Screen that holds sixteen equipment entries, a tabbed pager backed by OverviewPagerAdapter and a
  * navigation drawer. Its items list survives recreation through the "listCars" bundle key.
  */
-public class ProfileThree extends android.support.v7.a.al {
+public class ProfileThree extends android.support.v7.app.AppCompatActivity {
 
 	// Flag to indicate that an exit operation is pending
 	boolean exitPending = false;
@@ -45,8 +45,8 @@ public class ProfileThree extends android.support.v7.a.al {
 	private Toolbar toolbar;
 	private SlidingTabLayout tabLayout;
 	ViewPager viewPager;
-	a_2 drawer = null;
-	private k drawerController = null;
+	AccountHeader drawer = null;
+	private Drawer drawerController = null;
 	private boolean ready = false;
 	// The items data
 	private List items;
@@ -203,18 +203,18 @@ public class ProfileThree extends android.support.v7.a.al {
 		tabLayout.setViewPager(viewPager);
 
 		// Build the drawer menu
-		d section3 = (d) new y().b("Section 3").c("Preparations").b(R.drawable.syringe).a(2);
-		d section4 = (d) new y().b("Section 3").c("Laboratory tests").b(R.drawable.blood_tube).a(1);
+		IProfile section3 = (IProfile) new ProfileDrawerItem().b("Section 3").c("Preparations").b(R.drawable.syringe).a(2);
+		IProfile section4 = (IProfile) new ProfileDrawerItem().b("Section 3").c("Laboratory tests").b(R.drawable.blood_tube).a(1);
 
-		d section1 = (d) new y().b("Section 2").c("Laboratory equipment").b(R.drawable.profile3).a(3);
+		IProfile section1 = (IProfile) new ProfileDrawerItem().b("Section 2").c("Laboratory equipment").b(R.drawable.profile3).a(3);
 
-		d section5 = (d) new y().b("Section 4").c("Hematology and Blood Bank").b(R.drawable.icon_hematology).a(4);
-		d section6 = (d) new y().b("Section 5").c("Body fluide").b(R.drawable.mic_icon_waste_water).a(5);
-		d section7 = (d) new y().b("Section 6").c("Immunology And serology").b(R.drawable.chemistry_icon).a(6);
-		d section8 = (d) new y().b("Section 7").c("Bacteriology").b(R.drawable.bacteria).a(7);
-		d section9 = (d) new y().b("Section 8").c("Parasitology").b(R.drawable.angal).a(8);
+		IProfile section5 = (IProfile) new ProfileDrawerItem().b("Section 4").c("Hematology and Blood Bank").b(R.drawable.icon_hematology).a(4);
+		IProfile section6 = (IProfile) new ProfileDrawerItem().b("Section 5").c("Body fluide").b(R.drawable.mic_icon_waste_water).a(5);
+		IProfile section7 = (IProfile) new ProfileDrawerItem().b("Section 6").c("Immunology And serology").b(R.drawable.chemistry_icon).a(6);
+		IProfile section8 = (IProfile) new ProfileDrawerItem().b("Section 7").c("Bacteriology").b(R.drawable.bacteria).a(7);
+		IProfile section9 = (IProfile) new ProfileDrawerItem().b("Section 8").c("Parasitology").b(R.drawable.angal).a(8);
 
-		drawer = new d_2().a(this).f(R.drawable.labsc)
+		drawer = new AccountHeaderBuilder().a(this).f(R.drawable.labsc)
 				.a(section3, section1, section4, section5, section6, section7, section8, section9)
 				.a(new ProfileThreeDrawerClickListener(this)).a(savedInstanceState)
 				.a();
@@ -226,19 +226,19 @@ public class ProfileThree extends android.support.v7.a.al {
 			drawer.a(section1);
 		}
 
-		drawerController = new q().a(this).a(toolbar).t(true)
+		drawerController = new DrawerBuilder().a(this).a(toolbar).t(true)
 				.i(true).k(Gravity.START).j(true).a(drawer)
-				.a((c_2) new v().a("Home").b(R.drawable.m1)
+				.a((IDrawerItem) new PrimaryDrawerItem().a("Home").b(R.drawable.m1)
 						.a(1).c(false),
-					(c_2) new v().a("About").b(R.drawable.c1)
+					(IDrawerItem) new PrimaryDrawerItem().a("About").b(R.drawable.c1)
 						.a(2).c(false),
-					(c_2) new v().a("Contact us").b(R.drawable.a1)
+					(IDrawerItem) new PrimaryDrawerItem().a("Contact us").b(R.drawable.a1)
 						.a(3).c(false),
-					(c_2) new v().a("Guide").b(R.drawable.g1)
+					(IDrawerItem) new PrimaryDrawerItem().a("Guide").b(R.drawable.g1)
 						.a(4).c(false),
-					(c_2) new v().a("Developer").b(R.drawable.ic_code)
+					(IDrawerItem) new PrimaryDrawerItem().a("Developer").b(R.drawable.ic_code)
 						.a(5).c(false),
-					(c_2) new v().a("Exit").b(R.drawable.e1)
+					(IDrawerItem) new PrimaryDrawerItem().a("Exit").b(R.drawable.e1)
 						.a(6).c(false))
 				.a(new ProfileThreeMenuClickListener(this))
 				.a(savedInstanceState).v(false)

@@ -4,15 +4,15 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import com.mikepenz.materialdrawer.b_2;
-import com.mikepenz.materialdrawer.e.a.c_2;
-import com.mikepenz.materialdrawer.e.a.d;
+import com.mikepenz.materialdrawer.AccountHeader.OnAccountHeaderListener;
+import com.mikepenz.materialdrawer.model.interfaces.IDrawerItem;
+import com.mikepenz.materialdrawer.model.interfaces.IProfile;
 
 /**
  * Drawer listener for ProfileTwo. Each handled value starts one screen and finishes the host.
  * Value 2, which other listeners map to ProfileTwo, has no branch and is ignored.
  */
-class ProfileTwoDrawerClickListener implements b_2 {
+class ProfileTwoDrawerClickListener implements OnAccountHeaderListener {
   ProfileTwoDrawerClickListener(ProfileTwo callHost) {
     host = callHost;
   }
@@ -20,10 +20,10 @@ class ProfileTwoDrawerClickListener implements b_2 {
   final ProfileTwo host;
 
   @Override
-  public boolean a(View view, d iDrawerItem, boolean detach) {
-    if (iDrawerItem instanceof c_2) {
+  public boolean a(View view, IProfile iDrawerItem, boolean detach) {
+    if (iDrawerItem instanceof IDrawerItem) {
 
-      if (((c_2) iDrawerItem).a() == 1) {
+      if (((IDrawerItem) iDrawerItem).a() == 1) {
         // Every branch is skipped while host.drawer.d() returns null.
         if (host.drawer.d() != null) {
           // This premium check is repeated in every drawer listener, so a change here must be made
@@ -44,37 +44,37 @@ class ProfileTwoDrawerClickListener implements b_2 {
             host.finish();
           }
         }
-      } else if (((c_2) iDrawerItem).a() == 3) {
+      } else if (((IDrawerItem) iDrawerItem).a() == 3) {
         if (host.drawer.d() != null) {
           Intent i = new Intent(host, ProfileThree.class);
           host.startActivity(i);
           host.finish();
         }
-      } else if (((c_2) iDrawerItem).a() == 4) {
+      } else if (((IDrawerItem) iDrawerItem).a() == 4) {
         if (host.drawer.d() != null) {
           Intent i = new Intent(host, HemProfile.class);
           host.startActivity(i);
           host.finish();
         }
-      } else if (((c_2) iDrawerItem).a() == 6) {
+      } else if (((IDrawerItem) iDrawerItem).a() == 6) {
         if (host.drawer.d() != null) {
           Intent i = new Intent(host, ImunProf.class);
           host.startActivity(i);
           host.finish();
         }
-      } else if (((c_2) iDrawerItem).a() == 7) {
+      } else if (((IDrawerItem) iDrawerItem).a() == 7) {
         if (host.drawer.d() != null) {
           Intent i = new Intent(host, BactoriProf.class);
           host.startActivity(i);
           host.finish();
         }
-      } else if (((c_2) iDrawerItem).a() == 5) {
+      } else if (((IDrawerItem) iDrawerItem).a() == 5) {
         if (host.drawer.d() != null) {
           Intent i = new Intent(host, FluidProfile.class);
           host.startActivity(i);
           host.finish();
         }
-      } else if (((c_2) iDrawerItem).a() == 8) {
+      } else if (((IDrawerItem) iDrawerItem).a() == 8) {
 
         if (host.drawer.d() != null) {
           Intent i = new Intent(host, ProfileAngal.class);

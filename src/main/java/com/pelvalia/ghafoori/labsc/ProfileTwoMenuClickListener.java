@@ -3,14 +3,14 @@ package com.pelvalia.ghafoori.labsc;
 import android.content.Intent;
 import android.view.View;
 
-import com.mikepenz.materialdrawer.e.a.c_2;
-import com.mikepenz.materialdrawer.l;
+import com.mikepenz.materialdrawer.model.interfaces.IDrawerItem;
+import com.mikepenz.materialdrawer.Drawer.OnDrawerItemClickListener;
 
 /**
  * Menu listener for ProfileTwo. Value 1 pages viewPager to the clicked position, and values 2 to 5
  * open a screen without finishing the host.
  */
-class ProfileTwoMenuClickListener implements l {
+class ProfileTwoMenuClickListener implements OnDrawerItemClickListener {
   ProfileTwoMenuClickListener(ProfileTwo callHost) {
     host = callHost;
   }
@@ -18,7 +18,7 @@ class ProfileTwoMenuClickListener implements l {
   final ProfileTwo host;
 
   @Override
-  public boolean a(View view, int position, c_2 clickedItem) {
+  public boolean a(View view, int position, IDrawerItem clickedItem) {
     if (clickedItem != null) {
       Intent intent = null;
 

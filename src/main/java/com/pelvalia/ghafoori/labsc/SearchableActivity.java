@@ -12,7 +12,7 @@ import android.support.v4.view.MenuItemCompat;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
 import android.support.v7.widget.Toolbar;
-import android.support.v7.widget.dl;
+import android.support.v7.widget.LinearLayoutManager;
 import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -28,7 +28,7 @@ import com.pelvalia.ghafoori.labsc.model.Car;
 import java.util.ArrayList;
 import java.util.List;
 
-public class SearchableActivity extends android.support.v7.a.al implements ItemClickListener {
+public class SearchableActivity extends android.support.v7.app.AppCompatActivity implements ItemClickListener {
 
     private List<Car> searchList, resultList;
     private CarListAdapter adapter;
@@ -117,7 +117,7 @@ public class SearchableActivity extends android.support.v7.a.al implements ItemC
         recyclerView = (RecyclerView) findViewById(R.id.rv_list);
         recyclerView.setHasFixedSize(true);
 
-        dl layoutManager = new dl(this);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         // vertical orientation
         layoutManager.b(1);
         recyclerView.setLayoutManager(layoutManager);

@@ -8,7 +8,7 @@ import android.view.MenuItem;
 import android.widget.Button;
 import android.widget.EditText;
 
-public class SecondActivity extends android.support.v7.a.al {
+public class SecondActivity extends android.support.v7.app.AppCompatActivity {
 
     private b.a.a.b_2 contactHelper;
     private Toolbar toolbar;

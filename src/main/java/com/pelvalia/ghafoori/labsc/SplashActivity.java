@@ -3,14 +3,14 @@ package com.pelvalia.ghafoori.labsc;
 import android.os.Bundle;
 import android.view.WindowManager;
 
-public class SplashActivity extends android.support.v7.a.al {
+public class SplashActivity extends android.support.v7.app.AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
 
-        com.b.a.a.g_2.a(com.b.a.a.f_2.FadeIn)
+        com.daimajia.androidanimations.library.YoYo.a(com.daimajia.androidanimations.library.Techniques.FadeIn)
                 .a(700L)
                 .a(findViewById(R.id.sp));
         new SplashTimer(this, 3000L, 1000L /*second*/).start();

@@ -3,8 +3,8 @@ package com.pelvalia.ghafoori.labsc;
 import android.support.design.widget.Snackbar;
 import android.view.View;
 
-import com.b.a.a.f_2;
-import com.b.a.a.g_2;
+import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
 import com.pelvalia.ghafoori.labsc.extras.NetworkUtils;
 
 class SubmitClickListener implements View.OnClickListener {
@@ -23,7 +23,7 @@ class SubmitClickListener implements View.OnClickListener {
                 c = true;
                 email.emailLayout.setErrorEnabled(true);
                 email.emailLayout.setError("لطفا ایمیل خود را وارد کنید.");
-                g_2.a(f_2.Shake).a(700L).a(email.findViewById(R.id.c1));
+                YoYo.a(Techniques.Shake).a(700L).a(email.findViewById(R.id.c1));
             } else {
                 email.emailLayout.setErrorEnabled(false);
 
@@ -36,7 +36,7 @@ class SubmitClickListener implements View.OnClickListener {
 
                 email.subjectLayout.setErrorEnabled(true);
                 email.subjectLayout.setError("لطفا موضوع را وارد کنید.");
-                g_2.a(f_2.Shake).a(700L).a(email.findViewById(R.id.c2));
+                YoYo.a(Techniques.Shake).a(700L).a(email.findViewById(R.id.c2));
             } else {
                 email.subjectLayout.setErrorEnabled(false);
             }
@@ -47,7 +47,7 @@ class SubmitClickListener implements View.OnClickListener {
                 c = true;
                 email.messageLayout.setErrorEnabled(true);
                 email.messageLayout.setError("لطفا پیام خود را وارد کنید.");
-                g_2.a(f_2.Shake).a(700L).a(email.findViewById(R.id.c3));
+                YoYo.a(Techniques.Shake).a(700L).a(email.findViewById(R.id.c3));
             } else {
                 email.messageLayout.setErrorEnabled(false);
             }

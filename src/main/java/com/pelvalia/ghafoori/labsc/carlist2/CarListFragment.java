@@ -8,7 +8,7 @@ import android.os.Parcelable;
 import android.support.v4.app.Fragment;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.dl;
+import android.support.v7.widget.LinearLayoutManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -130,8 +130,8 @@ public class CarListFragment extends Fragment implements View.OnClickListener, I
         recyclerView.setHasFixedSize(true);
         recyclerView.a(new BaseScrollListener(this));
         recyclerView.a(new RecyclerTouchListener(getActivity(), recyclerView, this));
-        dl layoutManager = new dl(getActivity());
-        layoutManager.b(dl.VERTICAL);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
+        layoutManager.b(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
 
         CarListAdapter adapter = new CarListAdapter(getActivity(), cars);

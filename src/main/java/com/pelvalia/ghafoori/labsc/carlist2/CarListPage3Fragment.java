@@ -2,7 +2,7 @@ package com.pelvalia.ghafoori.labsc.carlist2;
 
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.dl;
+import android.support.v7.widget.LinearLayoutManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,8 +31,8 @@ public class CarListPage3Fragment extends CarListFragment {
         recyclerView.setHasFixedSize(true);
         recyclerView.a(new Page3ScrollListener(this));
         recyclerView.a(new RecyclerTouchListener(getActivity(), recyclerView, this));
-        dl layoutManager = new dl(getActivity());
-        layoutManager.b(dl.VERTICAL);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
+        layoutManager.b(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
 
         CarListAdapter adapter = new CarListAdapter(getActivity(), cars);

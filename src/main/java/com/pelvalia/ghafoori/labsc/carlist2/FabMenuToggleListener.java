@@ -1,8 +1,8 @@
 package com.pelvalia.ghafoori.labsc.carlist2;
 
-import com.github.clans.fab.t;
+import com.github.clans.fab.FloatingActionMenu.OnMenuToggleListener;
 
-class FabMenuToggleListener implements t {
+class FabMenuToggleListener implements OnMenuToggleListener {
     final CarListFragment fragment;
 
     FabMenuToggleListener(CarListFragment fragment) {

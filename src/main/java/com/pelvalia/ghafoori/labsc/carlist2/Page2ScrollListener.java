@@ -1,14 +1,14 @@
 package com.pelvalia.ghafoori.labsc.carlist2;
 
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.dl;
-import android.support.v7.widget.fp;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView.OnScrollListener;
 
 import com.pelvalia.ghafoori.labsc.FluidProfile;
 
 import java.util.List;
 
-class Page2ScrollListener extends fp {
+class Page2ScrollListener extends OnScrollListener {
     final CarListPage2Fragment fragment;
 
     Page2ScrollListener(CarListPage2Fragment fragment) {
@@ -29,7 +29,7 @@ class Page2ScrollListener extends fp {
         else
             fragment.fabMenu.g(true);
 
-        dl layoutManager = (dl) fragment.recyclerView.getLayoutManager();
+        LinearLayoutManager layoutManager = (LinearLayoutManager) fragment.recyclerView.getLayoutManager();
 
         if (fragment.cars.size() == layoutManager.s() + 1) {
             List list = ((FluidProfile) fragment.getActivity()).buildSections(10, 2);

@@ -2,13 +2,13 @@ package com.pelvalia.ghafoori.labsc.carlist2;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.fo;
+import android.support.v7.widget.RecyclerView.OnItemTouchListener;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 
 import com.pelvalia.ghafoori.labsc.listener.ItemClickListener;
 
-public class RecyclerTouchListener implements fo {
+public class RecyclerTouchListener implements OnItemTouchListener {
 
     private GestureDetector gestureDetector;
     ItemClickListener listener;

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.dl;
+import android.support.v7.widget.LinearLayoutManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,8 +49,8 @@ public class CarListFragment2 extends CarListFragment {
         recyclerView.a(new CarListScrollListener2(this));
         recyclerView.a(new CarItemTouchListener(getActivity(), recyclerView, this));
 
-        // CarListScrollListener2 casts the layout manager to dl, so it must stay one.
-        dl layoutManager = new dl(getActivity());
+        // CarListScrollListener2 casts the layout manager to LinearLayoutManager, so it must stay one.
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         layoutManager.b(1);
         recyclerView.setLayoutManager(layoutManager);
 

@@ -1,7 +1,7 @@
 package com.pelvalia.ghafoori.labsc.carlist3;
 
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.dl;
+import android.support.v7.widget.LinearLayoutManager;
 
 import com.pelvalia.ghafoori.labsc.FreeMainActivity;
 
@@ -34,7 +34,7 @@ class CarListScrollListener2 extends RecyclerView.OnScrollListener {
             fragment.floatingMenu.g(true);
         }
 
-        dl linearLayoutManager = (dl) fragment.recyclerView.getLayoutManager();
+        LinearLayoutManager linearLayoutManager = (LinearLayoutManager) fragment.recyclerView.getLayoutManager();
         if (fragment.cars.size() == linearLayoutManager.s() + 1) {
 
 

@@ -7,7 +7,7 @@ import android.widget.EditText;
 import com.github.clans.fab.FloatingActionButton;
 import com.pelvalia.ghafoori.labsc.R;
 
-public class AddTodoActivity extends android.support.v7.a.al {
+public class AddTodoActivity extends android.support.v7.app.AppCompatActivity {
 
     EditText subjectEdit;
     EditText descriptionEdit;

@@ -18,7 +18,7 @@ import com.pelvalia.ghafoori.labsc.notebook.Uri;
 /**
  * All the drawer icons you see on screen call this client listener.
  */
-class DrawerItemClickListener implements com.mikepenz.materialdrawer.l {
+class DrawerItemClickListener implements com.mikepenz.materialdrawer.Drawer.OnDrawerItemClickListener {
     final TodoListActivity activity;
 
     DrawerItemClickListener(TodoListActivity mainActivity) {
@@ -30,7 +30,7 @@ class DrawerItemClickListener implements com.mikepenz.materialdrawer.l {
      * any value outside 1 to 7 does nothing.
      */
     @Override
-    public boolean a(View view, int position, com.mikepenz.materialdrawer.e.a.c_2 drawerItem) {
+    public boolean a(View view, int position, com.mikepenz.materialdrawer.model.interfaces.IDrawerItem drawerItem) {
         if (drawerItem != null) {
             Intent intent = null;
             if (drawerItem.a() == 1) {

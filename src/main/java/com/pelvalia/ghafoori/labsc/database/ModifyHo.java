@@ -9,7 +9,7 @@ import android.widget.EditText;
 import com.github.clans.fab.FloatingActionButton;
 import com.pelvalia.ghafoori.labsc.R;
 
-public class ModifyHo extends android.support.v7.a.al {
+public class ModifyHo extends android.support.v7.app.AppCompatActivity {
 
         private Button firstButton;
         private Button secondButton;

@@ -10,7 +10,7 @@ import com.github.clans.fab.FloatingActionButton;
 import com.pelvalia.ghafoori.labsc.HelpPub;
 import com.pelvalia.ghafoori.labsc.R;
 
-public class PublicAdd extends android.support.v7.a.al {
+public class PublicAdd extends android.support.v7.app.AppCompatActivity {
 
     EditText subjectEdit;
     EditText descriptionEdit;

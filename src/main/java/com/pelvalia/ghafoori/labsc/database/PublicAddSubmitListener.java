@@ -5,8 +5,8 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
-import com.b.a.a.f_2;
-import com.b.a.a.g_2;
+import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
 import com.pelvalia.ghafoori.labsc.R;
 import com.pelvalia.ghafoori.labsc.notebook.Custum;
 
@@ -30,7 +30,7 @@ class PublicAddSubmitListener implements View.OnClickListener {
             // animated.
             if (TextUtils.isEmpty(activity.subjectEdit.getText())) {
                 Toast.makeText(activity, "حداقل عنوان رو وارد کن", Toast.LENGTH_LONG).show();
-                g_2.a(f_2.Shake).a(700).a(activity.findViewById(R.id.c2));
+                YoYo.a(Techniques.Shake).a(700).a(activity.findViewById(R.id.c2));
 
             } else {
                 String name = activity.subjectEdit.getText().toString();

@@ -5,8 +5,8 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
-import com.b.a.a.f_2;
-import com.b.a.a.g_2;
+import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
 import com.pelvalia.ghafoori.labsc.R;
 import com.pelvalia.ghafoori.labsc.notebook.Hem;
 
@@ -32,7 +32,7 @@ class SaveHemClickListener implements View.OnClickListener {
             if (TextUtils.isEmpty(activity.subjectEdit.getText())) {
                 Toast.makeText(activity, "حداقل عنوان رو وارد کن", Toast.LENGTH_LONG).show();
                 // Shakes the c2 view as the visual half of the warning.
-                g_2.a(f_2.Shake)
+                YoYo.a(Techniques.Shake)
                         .a(700)
                         .a(activity.findViewById(R.id.c2));
             } else {

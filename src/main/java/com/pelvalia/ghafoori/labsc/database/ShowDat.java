@@ -17,7 +17,7 @@ import com.pelvalia.ghafoori.labsc.R;
  * Detail screen for one to-do entry. It shows the id, title and desc extras and offers edit and
  * delete buttons.
  */
-public class ShowDat extends android.support.v7.a.al implements View.OnClickListener {
+public class ShowDat extends android.support.v7.app.AppCompatActivity implements View.OnClickListener {
     private Toolbar toolbar;
     private Handler handler = new Handler();
     private CollapsingToolbarLayout collapsingToolbar;

@@ -18,7 +18,7 @@ import com.pelvalia.ghafoori.labsc.notebook.Blo;
  * Detail screen for one Blo entry, filled from the id, title and desc extras, with edit and delete
  * buttons.
  */
-public class ShowDatB extends android.support.v7.a.al implements View.OnClickListener {
+public class ShowDatB extends android.support.v7.app.AppCompatActivity implements View.OnClickListener {
     private Toolbar toolbar;
     private Handler handler = new Handler();
     private CollapsingToolbarLayout collapsingToolbar;

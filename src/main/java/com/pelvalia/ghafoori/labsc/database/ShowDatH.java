@@ -18,7 +18,7 @@ import com.pelvalia.ghafoori.labsc.notebook.Hem;
  * Detail screen for one Hem entry, built from the id, title and desc extras, with edit and delete
  * buttons.
  */
-public class ShowDatH extends android.support.v7.a.al implements View.OnClickListener {
+public class ShowDatH extends android.support.v7.app.AppCompatActivity implements View.OnClickListener {
     private Toolbar toolbar;
     private Handler handler = new Handler();
     private CollapsingToolbarLayout collapsingToolbar;

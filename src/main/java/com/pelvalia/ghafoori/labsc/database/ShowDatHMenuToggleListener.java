@@ -3,7 +3,7 @@ package com.pelvalia.ghafoori.labsc.database;
 /**
  * Toggle callback that does nothing, so opening or closing the menu has no side effects.
  */
-class ShowDatHMenuToggleListener implements com.github.clans.fab.t {
+class ShowDatHMenuToggleListener implements com.github.clans.fab.FloatingActionMenu.OnMenuToggleListener {
     final ShowDatH activity;
 
     ShowDatHMenuToggleListener(ShowDatH activity) {

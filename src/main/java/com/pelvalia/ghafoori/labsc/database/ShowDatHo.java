@@ -18,7 +18,7 @@ import com.pelvalia.ghafoori.labsc.notebook.Hor;
  * Detail screen for one Hor entry, using the id, title and desc extras, with edit and delete
  * buttons.
  */
-public class ShowDatHo extends android.support.v7.a.al implements View.OnClickListener {
+public class ShowDatHo extends android.support.v7.app.AppCompatActivity implements View.OnClickListener {
     private Toolbar toolbar;
     private Handler handler = new Handler();
     private CollapsingToolbarLayout collapsingToolbar;

@@ -3,7 +3,7 @@ package com.pelvalia.ghafoori.labsc.database;
 /**
  * Toggle callback that does nothing, so opening or closing the menu has no side effects.
  */
-class ShowDatHoMenuToggleListener implements com.github.clans.fab.t {
+class ShowDatHoMenuToggleListener implements com.github.clans.fab.FloatingActionMenu.OnMenuToggleListener {
     final ShowDatHo activity;
 
     ShowDatHoMenuToggleListener(ShowDatHo activity) {

@@ -18,7 +18,7 @@ import com.pelvalia.ghafoori.labsc.notebook.Mic;
  * Detail screen for one Mic entry, filled from the id, title and desc extras, with edit and delete
  * buttons.
  */
-public class ShowDatM extends android.support.v7.a.al implements View.OnClickListener {
+public class ShowDatM extends android.support.v7.app.AppCompatActivity implements View.OnClickListener {
     private Toolbar toolbar;
     private Handler handler = new Handler();
     private CollapsingToolbarLayout collapsingToolbar;

@@ -18,7 +18,7 @@ import com.pelvalia.ghafoori.labsc.notebook.Ser;
  * Detail screen for one Ser entry, shown from the id, title and desc extras, with edit and delete
  * buttons.
  */
-public class ShowDatS extends android.support.v7.a.al implements View.OnClickListener {
+public class ShowDatS extends android.support.v7.app.AppCompatActivity implements View.OnClickListener {
     private Toolbar toolbar;
     private Handler handler = new Handler();
     private CollapsingToolbarLayout collapsingToolbar;

@@ -19,7 +19,7 @@ import com.pelvalia.ghafoori.labsc.notebook.Uri;
  * Detail screen for one user note. It shows the id, title and description passed in as extras, and
  * offers edit (fab1) and delete (fab2).
  */
-public class ShowDatU extends android.support.v7.a.al implements View.OnClickListener{
+public class ShowDatU extends android.support.v7.app.AppCompatActivity implements View.OnClickListener{
 
     private TodoDatabase database;
     private long recordId;

@@ -14,8 +14,8 @@ import android.widget.ListView;
 import android.widget.SimpleCursorAdapter;
 
 import com.github.clans.fab.FloatingActionButton;
-import com.mikepenz.materialdrawer.q;
-import com.mikepenz.materialdrawer.e.v;
+import com.mikepenz.materialdrawer.DrawerBuilder;
+import com.mikepenz.materialdrawer.model.PrimaryDrawerItem;
 import com.pelvalia.ghafoori.labsc.About;
 import com.pelvalia.ghafoori.labsc.AppUtils;
 import com.pelvalia.ghafoori.labsc.Email;
@@ -25,7 +25,7 @@ import com.pelvalia.ghafoori.labsc.HelpTodo;
 import com.pelvalia.ghafoori.labsc.MainActivity;
 import com.pelvalia.ghafoori.labsc.R;
 
-public class TodoListActivity extends android.support.v7.a.al {
+public class TodoListActivity extends android.support.v7.app.AppCompatActivity {
 
     private TodoDatabase database;
     private SimpleCursorAdapter cursorAdapter;
@@ -33,7 +33,7 @@ public class TodoListActivity extends android.support.v7.a.al {
     int lastScrollY;
     private SharedPreferences prefs;
     private Toolbar toolbar;
-    private com.mikepenz.materialdrawer.k drawer = null;
+    private com.mikepenz.materialdrawer.Drawer drawer = null;
     private boolean dismissed = false;
     /**
      * columns and to are parallel arrays: column i is bound to view to[i], so reordering one
@@ -96,7 +96,7 @@ public class TodoListActivity extends android.support.v7.a.al {
 
         // The drawer is built only here. onSaveInstanceState uses it without a null check, so it
         // must exist before any state save.
-        drawer = new q()
+        drawer = new DrawerBuilder()
                 .a(this)
                 .a(R.id.drawer_container)
                 .a(toolbar)
@@ -105,7 +105,7 @@ public class TodoListActivity extends android.support.v7.a.al {
                 .k(Gravity.START)
                 .a(savedInstanceState)
                 .j(true)
-                .a(new v().a("Home").b(R.drawable.m1).a(1).c(false), new v().a("Hematology").b(R.drawable.ic_arrow_right).a(2).c(false), new v().a("Serology").b(R.drawable.ic_arrow_right).a(3).c(false), new v().a("Blood Biochemistry").b(R.drawable.ic_arrow_right).a(4).c(false), new v().a("Hormone").b(R.drawable.ic_arrow_right).a(5).c(false), new v().a("Urine Biochemistry").b(R.drawable.ic_arrow_right).a(6).c(false), new v().a("Microbiology").b(R.drawable.ic_arrow_right).a(7).c(false))
+                .a(new PrimaryDrawerItem().a("Home").b(R.drawable.m1).a(1).c(false), new PrimaryDrawerItem().a("Hematology").b(R.drawable.ic_arrow_right).a(2).c(false), new PrimaryDrawerItem().a("Serology").b(R.drawable.ic_arrow_right).a(3).c(false), new PrimaryDrawerItem().a("Blood Biochemistry").b(R.drawable.ic_arrow_right).a(4).c(false), new PrimaryDrawerItem().a("Hormone").b(R.drawable.ic_arrow_right).a(5).c(false), new PrimaryDrawerItem().a("Urine Biochemistry").b(R.drawable.ic_arrow_right).a(6).c(false), new PrimaryDrawerItem().a("Microbiology").b(R.drawable.ic_arrow_right).a(7).c(false))
                 .a(new DrawerItemClickListener(this))
                 .a(savedInstanceState)
                 .v(false)

@@ -2,7 +2,7 @@ package com.pelvalia.ghafoori.labsc.notebook;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.a.al;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -18,7 +18,7 @@ import com.pelvalia.ghafoori.labsc.database.TodoListActivity;
  * Form that files a subject and description into one section, picked by checkbox, then opens that
  * section's list.
  */
-public class Custum extends al {
+public class Custum extends AppCompatActivity {
 
     CheckBox todoCheck =null;
     CheckBox hematologyCheck =null;

@@ -5,14 +5,14 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import com.mikepenz.materialdrawer.e.a.c_2;
-import com.mikepenz.materialdrawer.l;
+import com.mikepenz.materialdrawer.model.interfaces.IDrawerItem;
+import com.mikepenz.materialdrawer.Drawer.OnDrawerItemClickListener;
 import com.pelvalia.ghafoori.labsc.AppUtils;
 import com.pelvalia.ghafoori.labsc.FreeMainActivity;
 import com.pelvalia.ghafoori.labsc.MainActivity;
 import com.pelvalia.ghafoori.labsc.database.TodoListActivity;
 
-class DrawerItemListener implements l {
+class DrawerItemListener implements OnDrawerItemClickListener {
     final Hor activity;
 
     DrawerItemListener(Hor activity) {
@@ -20,7 +20,7 @@ class DrawerItemListener implements l {
     }
 
     @Override
-    public boolean a(View view, int i, c_2 iDrawerItem) {
+    public boolean a(View view, int i, IDrawerItem iDrawerItem) {
         if (iDrawerItem != null) {
             Intent intent = null;
             if (iDrawerItem.a() == 1) {

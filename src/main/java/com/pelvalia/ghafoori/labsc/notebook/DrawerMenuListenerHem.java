@@ -14,7 +14,7 @@ import com.pelvalia.ghafoori.labsc.database.TodoListActivity;
  * Drawer handler for Hem. Each value of drawerItem.a() from 1 to 7 picks a target screen; the
  * order differs between screens and never includes Hem itself.
  */
-class DrawerMenuListenerHem implements com.mikepenz.materialdrawer.l {
+class DrawerMenuListenerHem implements com.mikepenz.materialdrawer.Drawer.OnDrawerItemClickListener {
 
     final Hem activity;
 
@@ -23,7 +23,7 @@ class DrawerMenuListenerHem implements com.mikepenz.materialdrawer.l {
     }
 
     @Override
-    public boolean a(View view, int i, com.mikepenz.materialdrawer.e.a.c_2 drawerItem) {
+    public boolean a(View view, int i, com.mikepenz.materialdrawer.model.interfaces.IDrawerItem drawerItem) {
         if (drawerItem != null) {
             Intent intent = null;
             if (drawerItem.a() == 1) {

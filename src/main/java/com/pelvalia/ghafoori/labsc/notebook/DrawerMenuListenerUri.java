@@ -14,7 +14,7 @@ import com.pelvalia.ghafoori.labsc.database.TodoListActivity;
  * Drawer handler for Uri. Each value of drawerItem.a() from 1 to 7 picks a target screen; the
  * order differs between screens and never includes Uri itself.
  */
-class DrawerMenuListenerUri implements com.mikepenz.materialdrawer.l {
+class DrawerMenuListenerUri implements com.mikepenz.materialdrawer.Drawer.OnDrawerItemClickListener {
 
     final Uri activity;
 
@@ -24,7 +24,7 @@ class DrawerMenuListenerUri implements com.mikepenz.materialdrawer.l {
     }
 
     @Override
-    public boolean a(View view, int i, com.mikepenz.materialdrawer.e.a.c_2 drawerItem) {
+    public boolean a(View view, int i, com.mikepenz.materialdrawer.model.interfaces.IDrawerItem drawerItem) {
         if (drawerItem != null) {
             Intent intent = null;
             if (drawerItem.a() == 1) {

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v7.a.al;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.Gravity;
 import android.view.Menu;
@@ -14,8 +14,8 @@ import android.widget.ListView;
 import android.widget.SimpleCursorAdapter;
 
 import com.github.clans.fab.FloatingActionButton;
-import com.mikepenz.materialdrawer.q;
-import com.mikepenz.materialdrawer.e.v;
+import com.mikepenz.materialdrawer.DrawerBuilder;
+import com.mikepenz.materialdrawer.model.PrimaryDrawerItem;
 import com.pelvalia.ghafoori.labsc.About;
 import com.pelvalia.ghafoori.labsc.AppUtils;
 import com.pelvalia.ghafoori.labsc.Email;
@@ -25,9 +25,9 @@ import com.pelvalia.ghafoori.labsc.MainActivity;
 import com.pelvalia.ghafoori.labsc.R;
 import com.pelvalia.ghafoori.labsc.database.TodoDatabase;
 
-public class Hem extends al {
+public class Hem extends AppCompatActivity {
 
-    private com.mikepenz.materialdrawer.k drawer = null;
+    private com.mikepenz.materialdrawer.Drawer drawer = null;
     private boolean active=false;
     private Toolbar toolbar;
     private ListView listView;
@@ -114,7 +114,7 @@ public class Hem extends al {
 
         // Identifiers are read by DrawerMenuListenerHem; here Blood Biochemistry is 4, unlike on
         // other screens, so edit items and listener together. Hematology itself is left out.
-        drawer = new q()
+        drawer = new DrawerBuilder()
                 .a(this)
                 .a(R.id.drawer_container)
                 .a(toolbar)
@@ -123,22 +123,22 @@ public class Hem extends al {
                 .k(Gravity.START)
                 .a(savedInstanceState)
                 .j(true)
-                .a(new v()
+                .a(new PrimaryDrawerItem()
                                 .a("Home").b(R.drawable.m1).a(1).c(false),
-                        new v()
+                        new PrimaryDrawerItem()
                                 .a("Serology").b(R.drawable.ic_arrow_right).a(3).c(false),
-                        new v()
+                        new PrimaryDrawerItem()
                                 .a("Blood Biochemistry").b(R.drawable.ic_arrow_right).a(4).c(false),
-                        new v()
+                        new PrimaryDrawerItem()
                                 .a("Hormone").b(R.drawable.ic_arrow_right).a(5).c(false),
 
-                        new v()
+                        new PrimaryDrawerItem()
                                 .a("Urine Biochemistry").b(R.drawable.ic_arrow_right).a(6).c(false),
 
 
-                        new v()
+                        new PrimaryDrawerItem()
                                 .a("Microbiology").b(R.drawable.ic_arrow_right).a(7).c(false),
-                        new v()
+                        new PrimaryDrawerItem()
                                 .a("NoteBook").b(R.drawable.ic_arrow_right).a(2).c(false)
 
 

@@ -13,8 +13,8 @@ import android.widget.ListView;
 import android.widget.SimpleCursorAdapter;
 
 import com.github.clans.fab.FloatingActionButton;
-import com.mikepenz.materialdrawer.q;
-import com.mikepenz.materialdrawer.e.v;
+import com.mikepenz.materialdrawer.DrawerBuilder;
+import com.mikepenz.materialdrawer.model.PrimaryDrawerItem;
 import com.pelvalia.ghafoori.labsc.About;
 import com.pelvalia.ghafoori.labsc.AppUtils;
 import com.pelvalia.ghafoori.labsc.Email;
@@ -24,10 +24,10 @@ import com.pelvalia.ghafoori.labsc.MainActivity;
 import com.pelvalia.ghafoori.labsc.R;
 import com.pelvalia.ghafoori.labsc.database.TodoDatabase;
 
-public class Hor extends android.support.v7.a.al {
+public class Hor extends android.support.v7.app.AppCompatActivity {
 
 
-    private com.mikepenz.materialdrawer.k drawer = null;
+    private com.mikepenz.materialdrawer.Drawer drawer = null;
     private boolean active = false;
     private Toolbar toolbar;
     private ListView listView;
@@ -112,7 +112,7 @@ public class Hor extends android.support.v7.a.al {
         // Identifiers are read by DrawerItemListener; here Hematology is 4 and Blood Biochemistry
         // 5, unlike on other screens, so edit items and listener together. Hormone itself is left
         // out.
-        drawer = new q()
+        drawer = new DrawerBuilder()
                 .a(this)
                 .a(R.id.drawer_container)
                 .a(toolbar)
@@ -121,24 +121,24 @@ public class Hor extends android.support.v7.a.al {
                 .k(Gravity.START)
                 .a(savedInstanceState)
                 .j(true)
-                .a(new v()
+                .a(new PrimaryDrawerItem()
                                 .a("Home").b(R.drawable.m1).a(1).c(false),
-                        new v()
+                        new PrimaryDrawerItem()
                                 .a("Hematology").b(R.drawable.ic_arrow_right).a(4).c(false),
 
-                        new v()
+                        new PrimaryDrawerItem()
                                 .a("Serology").b(R.drawable.ic_arrow_right).a(3).c(false),
 
-                        new v()
+                        new PrimaryDrawerItem()
                                 .a("Blood Biochemistry").b(R.drawable.ic_arrow_right).a(5).c(false),
 
-                        new v()
+                        new PrimaryDrawerItem()
                                 .a("Urine Biochemistry").b(R.drawable.ic_arrow_right).a(6).c(false),
 
 
-                        new v()
+                        new PrimaryDrawerItem()
                                 .a("Microbiology").b(R.drawable.ic_arrow_right).a(7).c(false),
-                        new v()
+                        new PrimaryDrawerItem()
                                 .a("NoteBook").b(R.drawable.ic_arrow_right).a(2).c(false)
 
 

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v7.a.al;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.Gravity;
 import android.view.Menu;
@@ -31,12 +31,12 @@ import com.pelvalia.ghafoori.labsc.database.AddMic;
 import com.pelvalia.ghafoori.labsc.database.ShowDatM;
 import com.pelvalia.ghafoori.labsc.database.TodoDatabase;
 
-public class Mic extends al {
+public class Mic extends AppCompatActivity {
     private TodoDatabase database;
     private ListView listView;
     private SimpleCursorAdapter adapter;
     private Toolbar toolbar;
-    private com.mikepenz.materialdrawer.k drawer = null;
+    private com.mikepenz.materialdrawer.Drawer drawer = null;
     private boolean wasShown = false;
 
     @Override
@@ -161,7 +161,7 @@ public class Mic extends al {
         });
 
 
-        drawer = new com.mikepenz.materialdrawer.q()
+        drawer = new com.mikepenz.materialdrawer.DrawerBuilder()
                 .a(this)
                 .a(R.id.drawer_container)
                 .a(toolbar)
@@ -171,37 +171,37 @@ public class Mic extends al {
                 .a(savedInstanceState)
                 .j(true)
                 .a(
-                        new com.mikepenz.materialdrawer.e.v()
+                        new com.mikepenz.materialdrawer.model.PrimaryDrawerItem()
                                 .a("Home")
                                 .b(R.drawable.m1)
                                 .a(1)
                                 .c(false),
-                        new com.mikepenz.materialdrawer.e.v()
+                        new com.mikepenz.materialdrawer.model.PrimaryDrawerItem()
                                 .a("Hematology")
                                 .b(R.drawable.ic_arrow_right)
                                 .a(4)
                                 .c(false),
-                        new com.mikepenz.materialdrawer.e.v()
+                        new com.mikepenz.materialdrawer.model.PrimaryDrawerItem()
                                 .a("Serology")
                                 .b(R.drawable.ic_arrow_right)
                                 .a(3)
                                 .c(false),
-                        new com.mikepenz.materialdrawer.e.v()
+                        new com.mikepenz.materialdrawer.model.PrimaryDrawerItem()
                                 .a("Hormone")
                                 .b(R.drawable.ic_arrow_right)
                                 .a(7)
                                 .c(false),
-                        new com.mikepenz.materialdrawer.e.v()
+                        new com.mikepenz.materialdrawer.model.PrimaryDrawerItem()
                                 .a("Blood Biochemistry")
                                 .b(R.drawable.ic_arrow_right)
                                 .a(5)
                                 .c(false),
-                        new com.mikepenz.materialdrawer.e.v()
+                        new com.mikepenz.materialdrawer.model.PrimaryDrawerItem()
                                 .a("Urine Biochemistry")
                                 .b(R.drawable.ic_arrow_right)
                                 .a(6)
                                 .c(false),
-                        new com.mikepenz.materialdrawer.e.v()
+                        new com.mikepenz.materialdrawer.model.PrimaryDrawerItem()
                                 .a("NoteBook")
                                 .b(R.drawable.ic_arrow_right)
                                 .a(2)

@@ -10,13 +10,13 @@ import com.pelvalia.ghafoori.labsc.FreeMainActivity;
 import com.pelvalia.ghafoori.labsc.MainActivity;
 import com.pelvalia.ghafoori.labsc.database.TodoListActivity;
 
-class MicrobiologyDrawerListener implements com.mikepenz.materialdrawer.l {
+class MicrobiologyDrawerListener implements com.mikepenz.materialdrawer.Drawer.OnDrawerItemClickListener {
     final Mic activity;
     MicrobiologyDrawerListener(Mic activity) {
         this.activity = activity;
     }
     @Override
-    public boolean a(View view, int i, com.mikepenz.materialdrawer.e.a.c_2 iDrawerItem) {
+    public boolean a(View view, int i, com.mikepenz.materialdrawer.model.interfaces.IDrawerItem iDrawerItem) {
         //check if the drawerItem is set.
 
         Intent intent = null;

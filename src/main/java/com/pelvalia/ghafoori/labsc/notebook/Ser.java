@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v7.a.al;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.Gravity;
 import android.view.Menu;
@@ -27,13 +27,13 @@ import com.pelvalia.ghafoori.labsc.database.TodoDatabase;
  * Lists serology notes. The button, row click and scroll handling live in the Serology* helper
  * classes, which receive this activity and the button.
  */
-public class Ser extends al {
+public class Ser extends AppCompatActivity {
 
     private TodoDatabase database;
     private ListView listView;
     private SimpleCursorAdapter adapter;
     private Toolbar toolbar;
-    private com.mikepenz.materialdrawer.k drawer = null;
+    private com.mikepenz.materialdrawer.Drawer drawer = null;
     private boolean wasShown = false;
 
     @Override
@@ -101,7 +101,7 @@ public class Ser extends al {
 
         // Item numbers passed to a(int) must match what DrawerMenuListenerSer switches on. This
         // screen lists Microbiology under 3.
-        drawer = new com.mikepenz.materialdrawer.q()
+        drawer = new com.mikepenz.materialdrawer.DrawerBuilder()
                 .a(this)
                 .a(R.id.drawer_container)
                 .a(toolbar)
@@ -111,37 +111,37 @@ public class Ser extends al {
                 .a(savedInstanceState)
                 .j(true)
                 .a(
-                        new com.mikepenz.materialdrawer.e.v()
+                        new com.mikepenz.materialdrawer.model.PrimaryDrawerItem()
                                 .a("Home")
                                 .b(R.drawable.m1)
                                 .a(1)
                                 .c(false),
-                        new com.mikepenz.materialdrawer.e.v()
+                        new com.mikepenz.materialdrawer.model.PrimaryDrawerItem()
                                 .a("Hematology")
                                 .b(R.drawable.ic_arrow_right)
                                 .a(4)
                                 .c(false),
-                        new com.mikepenz.materialdrawer.e.v()
+                        new com.mikepenz.materialdrawer.model.PrimaryDrawerItem()
                                 .a("Hormone")
                                 .b(R.drawable.ic_arrow_right)
                                 .a(7)
                                 .c(false),
-                        new com.mikepenz.materialdrawer.e.v()
+                        new com.mikepenz.materialdrawer.model.PrimaryDrawerItem()
                                 .a("Blood Biochemistry")
                                 .b(R.drawable.ic_arrow_right)
                                 .a(5)
                                 .c(false),
-                        new com.mikepenz.materialdrawer.e.v()
+                        new com.mikepenz.materialdrawer.model.PrimaryDrawerItem()
                                 .a("Urine Biochemistry")
                                 .b(R.drawable.ic_arrow_right)
                                 .a(6)
                                 .c(false),
-                        new com.mikepenz.materialdrawer.e.v()
+                        new com.mikepenz.materialdrawer.model.PrimaryDrawerItem()
                                 .a("Microbiology")
                                 .b(R.drawable.ic_arrow_right)
                                 .a(3)
                                 .c(false),
-                        new com.mikepenz.materialdrawer.e.v()
+                        new com.mikepenz.materialdrawer.model.PrimaryDrawerItem()
                                 .a("NoteBook")
                                 .b(R.drawable.ic_arrow_right)
                                 .a(2)

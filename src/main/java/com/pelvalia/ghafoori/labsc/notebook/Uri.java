@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v7.a.al;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.Gravity;
 import android.view.Menu;
@@ -35,13 +35,13 @@ import com.pelvalia.ghafoori.labsc.database.TodoDatabase;
  * Lists urine biochemistry notes. The row click opens ShowDatUri and the button opens AddUri.
  * Because this class is named Uri, files here that need android.net.Uri must use that full name.
  */
-public class Uri extends al {
+public class Uri extends AppCompatActivity {
 
     private TodoDatabase database;
     private ListView listView;
     private SimpleCursorAdapter adapter;
     private Toolbar toolbar;
-    private com.mikepenz.materialdrawer.k drawer = null;
+    private com.mikepenz.materialdrawer.Drawer drawer = null;
     private boolean wasShown = false;
 
     @Override
@@ -168,7 +168,7 @@ public class Uri extends al {
 
         // Item numbers given to a(int) must match what DrawerMenuListenerUri switches on. Here
         // Serology uses 6 and Microbiology uses 3.
-        drawer = new com.mikepenz.materialdrawer.q()
+        drawer = new com.mikepenz.materialdrawer.DrawerBuilder()
                 .a(this)
                 .a(R.id.drawer_container)
                 .a(toolbar)
@@ -178,37 +178,37 @@ public class Uri extends al {
                 .a(savedInstanceState)
                 .j(true)
                 .a(
-                        new com.mikepenz.materialdrawer.e.v()
+                        new com.mikepenz.materialdrawer.model.PrimaryDrawerItem()
                                 .a("Home")
                                 .b(R.drawable.m1)
                                 .a(1)
                                 .c(false),
-                        new com.mikepenz.materialdrawer.e.v()
+                        new com.mikepenz.materialdrawer.model.PrimaryDrawerItem()
                                 .a("Hematology")
                                 .b(R.drawable.ic_arrow_right)
                                 .a(4)
                                 .c(false),
-                        new com.mikepenz.materialdrawer.e.v()
+                        new com.mikepenz.materialdrawer.model.PrimaryDrawerItem()
                                 .a("Serology")
                                 .b(R.drawable.ic_arrow_right)
                                 .a(6)
                                 .c(false),
-                        new com.mikepenz.materialdrawer.e.v()
+                        new com.mikepenz.materialdrawer.model.PrimaryDrawerItem()
                                 .a("Hormone")
                                 .b(R.drawable.ic_arrow_right)
                                 .a(7)
                                 .c(false),
-                        new com.mikepenz.materialdrawer.e.v()
+                        new com.mikepenz.materialdrawer.model.PrimaryDrawerItem()
                                 .a("Blood Biochemistry")
                                 .b(R.drawable.ic_arrow_right)
                                 .a(5)
                                 .c(false),
-                        new com.mikepenz.materialdrawer.e.v()
+                        new com.mikepenz.materialdrawer.model.PrimaryDrawerItem()
                                 .a("Microbiology")
                                 .b(R.drawable.ic_arrow_right)
                                 .a(3)
                                 .c(false),
-                        new com.mikepenz.materialdrawer.e.v()
+                        new com.mikepenz.materialdrawer.model.PrimaryDrawerItem()
                                 .a("NoteBook")
                                 .b(R.drawable.ic_arrow_right)
                                 .a(2)

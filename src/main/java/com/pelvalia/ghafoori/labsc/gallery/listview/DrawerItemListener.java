@@ -6,7 +6,7 @@ import android.view.View;
  * Here is the custom listener class for what the controller will do while each of
  * item of navigation drawer is clicked.
  */
-class DrawerItemListener implements com.mikepenz.materialdrawer.l {
+class DrawerItemListener implements com.mikepenz.materialdrawer.Drawer.OnDrawerItemClickListener {
     final ListActivity activity;
 
     DrawerItemListener(ListActivity activity){
@@ -17,7 +17,7 @@ class DrawerItemListener implements com.mikepenz.materialdrawer.l {
      * anything here.
      */
     @Override
-    public boolean a(View view, int position, com.mikepenz.materialdrawer.e.a.c_2 drawerItem) {
+    public boolean a(View view, int position, com.mikepenz.materialdrawer.model.interfaces.IDrawerItem drawerItem) {
         return false;
     }
 }

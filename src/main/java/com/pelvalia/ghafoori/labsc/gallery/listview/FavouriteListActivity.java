@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
-import android.support.v7.a.al;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -17,7 +17,7 @@ import com.pelvalia.ghafoori.labsc.R;
  * This activity holds Fragment of Favourite object list, which has been get from Shared Preference.
  *
  */
-public class FavouriteListActivity extends al {
+public class FavouriteListActivity extends AppCompatActivity {
 
     Toolbar navToolbar;
     Toolbar actionToolbar;

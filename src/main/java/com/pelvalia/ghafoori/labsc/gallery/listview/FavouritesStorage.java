@@ -32,7 +32,7 @@ public class FavouritesStorage {
         SharedPreferences prefs = context.getSharedPreferences(PREFS_NAME, 0);
         if (prefs.contains(FAVOURITES_KEY)) {
             String jsonFavourites = prefs.getString(FAVOURITES_KEY, null);
-            com.c.a.k gson = new com.c.a.k();
+            com.google.gson.Gson gson = new com.google.gson.Gson();
             PostItem[] result = gson.a(jsonFavourites, PostItem[].class);
             List favouritesList = Arrays.asList(result);
 
@@ -77,7 +77,7 @@ public class FavouritesStorage {
         SharedPreferences prefs = context.getSharedPreferences(PREFS_NAME, 0);
 
         SharedPreferences.Editor editor = prefs.edit();
-        com.c.a.k gson = new com.c.a.k();
+        com.google.gson.Gson gson = new com.google.gson.Gson();
         String jsonFavourites = gson.b(favourites);
         editor.putString(FAVOURITES_KEY, jsonFavourites);
         editor.commit();

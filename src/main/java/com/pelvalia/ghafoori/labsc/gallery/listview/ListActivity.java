@@ -4,30 +4,30 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
-import android.support.v7.a.al;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.FrameLayout;
 
-import com.mikepenz.materialdrawer.d_2;
-import com.mikepenz.materialdrawer.e.v;
-import com.mikepenz.materialdrawer.q;
+import com.mikepenz.materialdrawer.AccountHeaderBuilder;
+import com.mikepenz.materialdrawer.model.PrimaryDrawerItem;
+import com.mikepenz.materialdrawer.DrawerBuilder;
 import com.pelvalia.ghafoori.labsc.HemProfile;
 import com.pelvalia.ghafoori.labsc.R;
 
 /**
  * This activity is responsible for PostListFragment and also navigation drawer.
  */
-public class ListActivity extends al {
+public class ListActivity extends AppCompatActivity {
 
     Toolbar navToolbar;
     Toolbar actionToolbar;
-    private com.mikepenz.materialdrawer.k drawer = null;
+    private com.mikepenz.materialdrawer.Drawer drawer = null;
     private boolean drawerOpened = false;
 
-    private com.mikepenz.materialdrawer.a_2 accountHeader = null;
+    private com.mikepenz.materialdrawer.AccountHeader accountHeader = null;
 
     /**
      * While drawer exists and drawer.d() is true, back calls drawer.c() and stays here. Otherwise
@@ -81,14 +81,14 @@ public class ListActivity extends al {
             transaction.replace(R.id.main_content, fragment, "fragment_list").commit();
 
         //Navigation Drawer header
-        accountHeader = new d_2()
+        accountHeader = new AccountHeaderBuilder()
                 .a(this)
                 .f(R.drawable.ws_blue_material)
                 .a(savedInstanceState)
                 .a();
 
         //Navigation Material Drawer
-        drawer = new q()
+        drawer = new DrawerBuilder()
                 .a(this)
                 .a(navToolbar)
                 .t(true)
@@ -96,8 +96,8 @@ public class ListActivity extends al {
                 .k(Gravity.START)
                 .a(accountHeader)
                 .j(true)
-                .a(new com.mikepenz.materialdrawer.e.a.c_2[]{
-                        (com.mikepenz.materialdrawer.e.a.c_2) ((v)((v)((v)new v().a("Hematology")).b(R.drawable.ic_arrow_right)).a(1)).c(false)
+                .a(new com.mikepenz.materialdrawer.model.interfaces.IDrawerItem[]{
+                        (com.mikepenz.materialdrawer.model.interfaces.IDrawerItem) ((PrimaryDrawerItem)((PrimaryDrawerItem)((PrimaryDrawerItem)new PrimaryDrawerItem().a("Hematology")).b(R.drawable.ic_arrow_right)).a(1)).c(false)
                 })
                 .a(new DrawerItemListener(this))
                 .a(savedInstanceState)
