@@ -240,10 +240,10 @@ public class GalleryActivity extends AppCompatActivity {
         toolbar = (Toolbar) findViewById(R.id.tb_main);
 
         toolbar.setTitle("LabSc");
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
-        assert b() != null;
-        b().c(true);
+        assert getSupportActionBar() != null;
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         viewPager = (ViewPager) findViewById(R.id.vp_tabs);
         viewPager.setAdapter(new TabsPagerAdapter(getSupportFragmentManager(), this));

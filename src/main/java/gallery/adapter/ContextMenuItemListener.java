@@ -22,7 +22,7 @@ class ContextMenuItemListener implements AdapterView.OnItemClickListener {
         }
         if(position==1){
             Intent emailIntent = new Intent(holder.adapter.context,Email.class);
-            emailIntent.putExtra("car", (Parcelable) holder.adapter.items.get(holder.f()));
+            emailIntent.putExtra("car", (Parcelable) holder.adapter.items.get(holder.getAdapterPosition()));
             holder.adapter.context.startActivity(emailIntent);
 
 

@@ -79,18 +79,18 @@ public class GalleryAdapter extends RecyclerView.Adapter {
         if(animate) {
             try {
                 YoYo.with(Techniques.FadeInRight)
-                        .a(700)
+                        .duration(700)
                         .playOn(holder.itemView);
             }catch (Exception ex){}
         }
     }
   public void addItem(Car car, int pos){
       items.add(car);
-      d(pos);
+      notifyItemInserted(pos);
   }
   public void removeItem(int pos){
       items.remove(pos);
-      e(pos);
+      notifyItemRemoved(pos);
   }
 
 }

@@ -40,15 +40,15 @@ public class GalleryViewHolder extends RecyclerView.ViewHolder implements View.O
             MenuItemAdapter mAdapter = new MenuItemAdapter(adapter.context, menuItems);
             ListPopupWindow popup = new ListPopupWindow(adapter.context);
             popup.setAdapter(mAdapter);
-            popup.a(menuButton);
-            popup.g((int) (240*adapter.density + 0.5f));
+            popup.setAnchorView(menuButton);
+            popup.setContentWidth((int) (240*adapter.density + 0.5f));
             popup.setOnItemClickListener(new ContextMenuItemListener(this));
-            popup.a(true);
+            popup.setModal(true);
             popup.getListView().setAlpha(0);
-            popup.c();
+            popup.show();
         }
         else{
-            adapter.listener.onItemClick(v, f());
+            adapter.listener.onItemClick(v, getAdapterPosition());
         }
     }
 }

@@ -22,15 +22,16 @@ class CategoryFourScrollListener extends RecyclerView.OnScrollListener {
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
         if (dy > 0 ) {
-            fragment.fabMenu.h(true);
+            fragment.fabMenu.hideMenuButton(true);
         } else {
-            fragment.fabMenu.g(true);
+            fragment.fabMenu.showMenuButton(true);
         }
 
         LinearLayoutManager layoutManager = (LinearLayoutManager) fragment.recyclerView.getLayoutManager();
-        if (fragment.items.size() == layoutManager.s() + 1) {
+        if (fragment.items.size() == layoutManager.findLastVisibleItemPosition() + 1) {
             List mList = ((GalleryActivity) fragment.getActivity()).buildItems(10, 4);
-            ((GalleryActivity) fragment.getActivity()).getCars().addAll(mList);
+            fragment.items.addAll(mList);
+            fragment.recyclerView.post(() -> fragment.recyclerView.getAdapter().notifyDataSetChanged());
         }
     }
 

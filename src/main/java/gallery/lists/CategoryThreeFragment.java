@@ -32,11 +32,11 @@ public class CategoryThreeFragment extends GalleryFragment {
         view = inflater.inflate(R.layout.fragment_car, container, false);
         recyclerView = (RecyclerView) view.findViewById(R.id.rv_list);
         recyclerView.setHasFixedSize(true);
-        recyclerView.a(new CategoryThreeScrollListener(this));
-        recyclerView.a(new RecyclerItemTouchListener(getActivity(), recyclerView, this));
+        recyclerView.addOnScrollListener(new CategoryThreeScrollListener(this));
+        recyclerView.addOnItemTouchListener(new RecyclerItemTouchListener(getActivity(), recyclerView, this));
 
         final LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
-        layoutManager.b(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
 
         CarListAdapter adapter = new CarListAdapter(getActivity(), items);

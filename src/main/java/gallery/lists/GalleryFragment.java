@@ -17,7 +17,7 @@ import com.github.clans.fab.FloatingActionButton;
 import com.github.clans.fab.FloatingActionMenu;
 import com.pelvalia.ghafoori.labsc.AppUtils;
 import com.pelvalia.ghafoori.labsc.Buy;
-import com.pelvalia.ghafoori.labsc.GalleryShow;
+import gallery.activity.GalleryShow;
 import com.pelvalia.ghafoori.labsc.R;
 import com.pelvalia.ghafoori.labsc.adapter.CarListAdapter;
 import com.pelvalia.ghafoori.labsc.database.PublicAdd;
@@ -56,12 +56,12 @@ public class GalleryFragment extends Fragment implements View.OnClickListener, I
 
         recyclerView = (RecyclerView) view.findViewById(R.id.rv_list);
         recyclerView.setHasFixedSize(true);
-        recyclerView.a(new ListScrollListener(this));
-        recyclerView.a(new RecyclerItemTouchListener(getActivity(), recyclerView, this));
+        recyclerView.addOnScrollListener(new ListScrollListener(this));
+        recyclerView.addOnItemTouchListener(new RecyclerItemTouchListener(getActivity(), recyclerView, this));
 
 
         final LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
-        layoutManager.b(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
 
         CarListAdapter adapter = new CarListAdapter(getActivity(), items);
@@ -84,7 +84,7 @@ public class GalleryFragment extends Fragment implements View.OnClickListener, I
 
         SharedPreferences prefs = getActivity().getSharedPreferences(
                 "Prefs", Context.MODE_PRIVATE);
-        String android_id = AppUtils.getDeviceId(getActivity().getBaseContext());
+        String android_id = AppUtils.getAndroidId(getActivity().getBaseContext());
         String premiumUser = prefs.getString("premium", "");
         String decode = AppUtils.decodeText(15, premiumUser);
         // Premium users may open every item; others only the first two.
@@ -116,7 +116,7 @@ public class GalleryFragment extends Fragment implements View.OnClickListener, I
     public void setupFab(View view) {
         fabMenu = (FloatingActionMenu) view.findViewById(R.id.fab);
         fabMenu.setOnMenuToggleListener(new MenuToggleListener(this));
-        fabMenu.g(true);
+        fabMenu.showMenuButton(true);
         fabMenu.setClosedOnTouchOutside(true);
 
         FloatingActionButton fab1 = (FloatingActionButton) view.findViewById(R.id.fab1);

@@ -17,7 +17,7 @@ class ItemGestureListener extends GestureDetector.SimpleOnGestureListener {
 
   @Override
   public boolean onSingleTapUp(MotionEvent e) {
-    View child = recyclerView.a(e.getX(), e.getY());
+    View child = recyclerView.findChildViewUnder(e.getX(), e.getY());
 
     float x = 0, y = 0, height = 0, width = 0;
 
@@ -44,7 +44,7 @@ class ItemGestureListener extends GestureDetector.SimpleOnGestureListener {
 
     if (child != null && touchListener.itemListener != null
             && isClickOnTextView == false) {
-      touchListener.itemListener.onItemClick(child, recyclerView.d(child));
+      touchListener.itemListener.onItemClick(child, recyclerView.getChildAdapterPosition(child));
     }
 
     return true;
@@ -53,9 +53,9 @@ class ItemGestureListener extends GestureDetector.SimpleOnGestureListener {
   @Override
   public void onLongPress(MotionEvent e) {
     super.onLongPress(e);
-    View child = recyclerView.a(e.getX(), e.getY());
+    View child = recyclerView.findChildViewUnder(e.getX(), e.getY());
     if (child != null && touchListener.itemListener != null) {
-      touchListener.itemListener.onItemLongClick(child, recyclerView.d(child));
+      touchListener.itemListener.onItemLongClick(child, recyclerView.getChildAdapterPosition(child));
     }
   }
 

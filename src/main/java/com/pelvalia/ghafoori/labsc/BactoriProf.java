@@ -180,8 +180,8 @@ public class BactoriProf extends android.support.v7.app.AppCompatActivity {
     public void onBackPressed() {
         // An open drawer takes the back press first, so the exit logic runs only when the drawer
         // is closed.
-        if (navigationDrawer != null && navigationDrawer.d()) {
-            navigationDrawer.c();
+        if (navigationDrawer != null && navigationDrawer.isDrawerOpen()) {
+            navigationDrawer.closeDrawer();
         } else {
             // a second press within two seconds leaves the app
             if (backPressedOnce) {
@@ -223,7 +223,7 @@ public class BactoriProf extends android.support.v7.app.AppCompatActivity {
 
         toolbar = (Toolbar) findViewById(R.id.tb_main);
         toolbar.setTitle("LabSc");
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
         viewPager = (ViewPager) this.findViewById(R.id.vp_tabs);
         // cars is already assigned here, before the adapter is given this activity.
@@ -237,86 +237,86 @@ public class BactoriProf extends android.support.v7.app.AppCompatActivity {
         tabLayout.setViewPager(viewPager);
 
         IProfile section1 = (IProfile) new com.mikepenz.materialdrawer.model.ProfileDrawerItem()
-                .b("Section 1")
-                .c("Preparations")
-                .b(R.drawable.syringe)
-                .a(2);
+                .withName("Section 1")
+                .withEmail("Preparations")
+                .withIcon(R.drawable.syringe)
+                .withIdentifier(2);
 
         IProfile section3 = (IProfile) new com.mikepenz.materialdrawer.model.ProfileDrawerItem()
-                .b("Section 3")
-                .c("Laboratory tests")
-                .b(R.drawable.blood_tube)
-                .a(1);
+                .withName("Section 3")
+                .withEmail("Laboratory tests")
+                .withIcon(R.drawable.blood_tube)
+                .withIdentifier(1);
 
         IProfile section2 = (IProfile) new com.mikepenz.materialdrawer.model.ProfileDrawerItem()
-                .b("Section 2")
-                .c("Laboratory equipment")
-                .b(R.drawable.profile3)
-                .a(3);
+                .withName("Section 2")
+                .withEmail("Laboratory equipment")
+                .withIcon(R.drawable.profile3)
+                .withIdentifier(3);
         IProfile section4 = (IProfile) new com.mikepenz.materialdrawer.model.ProfileDrawerItem()
-                .b("Section 4")
-                .c("Hematology and Blood Bank")
-                .b(R.drawable.icon_hematology)
-                .a(4);
+                .withName("Section 4")
+                .withEmail("Hematology and Blood Bank")
+                .withIcon(R.drawable.icon_hematology)
+                .withIdentifier(4);
         IProfile section5 = (IProfile) new com.mikepenz.materialdrawer.model.ProfileDrawerItem()
-                .b("Section 5")
-                .c("Body fluide")
-                .b(R.drawable.mic_icon_waste_water)
-                .a(5);
+                .withName("Section 5")
+                .withEmail("Body fluide")
+                .withIcon(R.drawable.mic_icon_waste_water)
+                .withIdentifier(5);
         IProfile section6 = (IProfile) new com.mikepenz.materialdrawer.model.ProfileDrawerItem()
-                .b("Section 6")
-                .c("Immunology And serology")
-                .b(R.drawable.chemistry_icon)
-                .a(6);
+                .withName("Section 6")
+                .withEmail("Immunology And serology")
+                .withIcon(R.drawable.chemistry_icon)
+                .withIdentifier(6);
         IProfile section7 = (IProfile) new com.mikepenz.materialdrawer.model.ProfileDrawerItem()
-                .b("Section 7")
-                .c("Bacteriology")
-                .b(R.drawable.bacteria)
-                .a(7);
+                .withName("Section 7")
+                .withEmail("Bacteriology")
+                .withIcon(R.drawable.bacteria)
+                .withIdentifier(7);
         IProfile section8 = (IProfile) new com.mikepenz.materialdrawer.model.ProfileDrawerItem()
-                .b("Section 8")
-                .c("Parasitology")
-                .b(R.drawable.angal)
-                .a(8);
+                .withName("Section 8")
+                .withEmail("Parasitology")
+                .withIcon(R.drawable.angal)
+                .withIdentifier(8);
 
         mainDrawer = new com.mikepenz.materialdrawer.AccountHeaderBuilder()
-                .a(this)
-                .f(R.drawable.labsc)
-                .a(section1, section2, section3, section4, section5, section6, section7, section8)
-                .a(new DrawerItemClickListener(this))
-                .a(savedInstanceState)
-                .a();
+                .withActivity(this)
+                .withHeaderBackground(R.drawable.labsc)
+                .addProfiles(section1, section2, section3, section4, section5, section6, section7, section8)
+                .withOnAccountHeaderListener(new DrawerItemClickListener(this))
+                .withSavedInstance(savedInstanceState)
+                .build();
 
         // This runs only on a fresh start, not when the activity is re-created from saved state.
         if (savedInstanceState == null) {
             // start with the bacteriology section selected
-            mainDrawer.a(section7);
+            mainDrawer.setActiveProfile(section7);
         }
 
         navigationDrawer = new DrawerBuilder()
-                .a(this)
-                .a(toolbar)
-                .t(true)
-                .i(true)
-                .k(Gravity.START)
-                .j(true)
-                .a(mainDrawer)
-                .a(
+                .withActivity(this)
+                .withToolbar(toolbar)
+                .withHasStableIds(true)
+                .withActionBarDrawerToggleAnimated(true)
+                .withDrawerGravity(Gravity.START)
+                .withActionBarDrawerToggle(true)
+                .withAccountHeader(mainDrawer)
+                .addDrawerItems(
 
-                        (IDrawerItem) ((PrimaryDrawerItem) ((PrimaryDrawerItem) ((PrimaryDrawerItem) (new PrimaryDrawerItem()).a("Home")).b(R.drawable.m1)).a(1)).c(false),
-                        (IDrawerItem) ((PrimaryDrawerItem) ((PrimaryDrawerItem) ((PrimaryDrawerItem) (new PrimaryDrawerItem()).a("About")).b(R.drawable.c1)).a(2)).c(false),
-                        (IDrawerItem) ((PrimaryDrawerItem) ((PrimaryDrawerItem) ((PrimaryDrawerItem) (new PrimaryDrawerItem()).a("Contact us")).b(R.drawable.a1)).a(3)).c(false),
-                        (IDrawerItem) ((PrimaryDrawerItem) ((PrimaryDrawerItem) ((PrimaryDrawerItem) (new PrimaryDrawerItem()).a("Guide")).b(R.drawable.g1)).a(4)).c(false),
-                        (IDrawerItem) ((PrimaryDrawerItem) ((PrimaryDrawerItem) ((PrimaryDrawerItem) (new PrimaryDrawerItem()).a("Developer")).b(R.drawable.ic_code)).a(5)).c(false),
-                        (IDrawerItem) ((PrimaryDrawerItem) ((PrimaryDrawerItem) ((PrimaryDrawerItem) (new PrimaryDrawerItem()).a("Exit")).b(R.drawable.e1)).a(6)).c(false)
+                        (IDrawerItem) ((PrimaryDrawerItem) ((PrimaryDrawerItem) ((PrimaryDrawerItem) (new PrimaryDrawerItem()).withName("Home")).withIcon(R.drawable.m1)).withIdentifier(1)).withSelectable(false),
+                        (IDrawerItem) ((PrimaryDrawerItem) ((PrimaryDrawerItem) ((PrimaryDrawerItem) (new PrimaryDrawerItem()).withName("About")).withIcon(R.drawable.c1)).withIdentifier(2)).withSelectable(false),
+                        (IDrawerItem) ((PrimaryDrawerItem) ((PrimaryDrawerItem) ((PrimaryDrawerItem) (new PrimaryDrawerItem()).withName("Contact us")).withIcon(R.drawable.a1)).withIdentifier(3)).withSelectable(false),
+                        (IDrawerItem) ((PrimaryDrawerItem) ((PrimaryDrawerItem) ((PrimaryDrawerItem) (new PrimaryDrawerItem()).withName("Guide")).withIcon(R.drawable.g1)).withIdentifier(4)).withSelectable(false),
+                        (IDrawerItem) ((PrimaryDrawerItem) ((PrimaryDrawerItem) ((PrimaryDrawerItem) (new PrimaryDrawerItem()).withName("Developer")).withIcon(R.drawable.ic_code)).withIdentifier(5)).withSelectable(false),
+                        (IDrawerItem) ((PrimaryDrawerItem) ((PrimaryDrawerItem) ((PrimaryDrawerItem) (new PrimaryDrawerItem()).withName("Exit")).withIcon(R.drawable.e1)).withIdentifier(6)).withSelectable(false)
 
 
                 )
 
-                .a(new DrawerSelectListener(this))
-                .a(savedInstanceState)
-                .v(false)
-                .b();
+                .withOnDrawerItemClickListener(new DrawerSelectListener(this))
+                .withSavedInstance(savedInstanceState)
+                .withShowDrawerOnFirstLaunch(false)
+                .build();
 
 
     }
@@ -397,10 +397,10 @@ public class BactoriProf extends android.support.v7.app.AppCompatActivity {
     protected void onSaveInstanceState(Bundle outState) {
         // add the values which need to be saved from the navigation drawer to the bundle
 
-        Bundle outState1 = navigationDrawer.a(outState);
+        Bundle outState1 = navigationDrawer.saveInstanceState(outState);
         // add the values which need to be saved from the main drawer to the bundle
 
-        outState1 = mainDrawer.a(outState1);
+        outState1 = mainDrawer.saveInstanceState(outState1);
         // This cast holds because cars always comes from buildPages or getParcelableArrayList,
         // which both produce an ArrayList. Car has to be Parcelable for this call.
         outState1.putParcelableArrayList("listCars", (ArrayList) cars);

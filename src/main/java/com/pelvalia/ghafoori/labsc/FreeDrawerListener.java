@@ -15,54 +15,54 @@ class FreeDrawerListener implements OnAccountHeaderListener {
     }
 
     @Override
-    public boolean a(View view, IProfile iDrawerItem, boolean currentSelectedPosition) {
+    public boolean onProfileChanged(View view, IProfile iDrawerItem, boolean currentSelectedPosition) {
 
         if (iDrawerItem instanceof IDrawerItem) {
-            if (((IDrawerItem) iDrawerItem).a() == 2) {
-                if (activity.drawer.d() != null) {
+            if (((IDrawerItem) iDrawerItem).getIdentifier() == 2) {
+                if (activity.drawer.getProfiles() != null) {
                     Intent intent = new Intent(activity,
                             ProfileTwo.class);
                     activity.startActivity(intent);
                     activity.finish();
                 }
 
-            } else if (((IDrawerItem) iDrawerItem).a() == 3) {
-                if (activity.drawer.d() != null) {
+            } else if (((IDrawerItem) iDrawerItem).getIdentifier() == 3) {
+                if (activity.drawer.getProfiles() != null) {
                     Intent intent = new Intent(activity,
                             ProfileThree.class);
                     activity.startActivity(intent);
                     activity.finish();
                 }
-            } else if (((IDrawerItem) iDrawerItem).a() == 4) {
-                if (activity.drawer.d() != null) {
+            } else if (((IDrawerItem) iDrawerItem).getIdentifier() == 4) {
+                if (activity.drawer.getProfiles() != null) {
                     Intent intent = new Intent(activity,
                             HemProfile.class);
                     activity.startActivity(intent);
                     activity.finish();
                 }
-            } else if (((IDrawerItem) iDrawerItem).a() == 5) {
-                if (activity.drawer.d() != null) {
+            } else if (((IDrawerItem) iDrawerItem).getIdentifier() == 5) {
+                if (activity.drawer.getProfiles() != null) {
                     Intent intent = new Intent(activity,
                             FluidProfile.class);
                     activity.startActivity(intent);
                     activity.finish();
                 }
-            } else if (((IDrawerItem) iDrawerItem).a() == 6) {
-                if (activity.drawer.d() != null) {
+            } else if (((IDrawerItem) iDrawerItem).getIdentifier() == 6) {
+                if (activity.drawer.getProfiles() != null) {
                     Intent intent = new Intent(activity,
                             ImunProf.class);
                     activity.startActivity(intent);
                     activity.finish();
                 }
-            } else if (((IDrawerItem) iDrawerItem).a() == 7) {
-                if (activity.drawer.d() != null) {
+            } else if (((IDrawerItem) iDrawerItem).getIdentifier() == 7) {
+                if (activity.drawer.getProfiles() != null) {
                     Intent intent = new Intent(activity,
                             BactoriProf.class);
                     activity.startActivity(intent);
                     activity.finish();
                 }
-            } else if (((IDrawerItem) iDrawerItem).a() == 8) {
-                if (activity.drawer.d() != null) {
+            } else if (((IDrawerItem) iDrawerItem).getIdentifier() == 8) {
+                if (activity.drawer.getProfiles() != null) {
                     Intent intent = new Intent(activity,
                             ProfileAngal.class);
                     activity.startActivity(intent);

@@ -15,22 +15,22 @@ class FreeMainDrawerListener implements OnDrawerItemClickListener {
     }
 
     @Override
-    public boolean a(View view, int position, IDrawerItem drawerItem) {
+    public boolean onItemClick(View view, int position, IDrawerItem drawerItem) {
         if (drawerItem != null) {
             Intent intent = null;
-            if (drawerItem.a() == 1) {
-                activity.viewPager.setCurrentItem(position);
-            } else if (drawerItem.a() == 2) {
+            if (drawerItem.getIdentifier() == 1) {
+                activity.viewPager.setCurrentItem(0);
+            } else if (drawerItem.getIdentifier() == 2) {
                 intent = new Intent(activity, About.class);
-            } else if (drawerItem.a() == 3) {
+            } else if (drawerItem.getIdentifier() == 3) {
                 intent = new Intent(activity, Email.class);
-            } else if (drawerItem.a() == 4) {
+            } else if (drawerItem.getIdentifier() == 4) {
                 intent = new Intent(activity, Guide.class);
-            } else if (drawerItem.a() == 5) {
+            } else if (drawerItem.getIdentifier() == 5) {
                 intent = new Intent(activity, Buy.class);
-            } else if (drawerItem.a() == 6) {
+            } else if (drawerItem.getIdentifier() == 6) {
                 intent = new Intent(activity, Developer.class);
-            } else if (drawerItem.a() == 7) {
+            } else if (drawerItem.getIdentifier() == 7) {
                 System.exit(0);
             }
             if (intent != null) {

@@ -4,6 +4,8 @@ import android.support.v4.view.ViewPager;
 
 import com.bumptech.glide.Glide;
 
+import gallery.activity.GalleryShow;
+
 class GalleryPageListener implements ViewPager.OnPageChangeListener {
 
     final GalleryShow gallery;

@@ -245,8 +245,8 @@ public class HemProfile extends android.support.v7.app.AppCompatActivity  {
     public void onBackPressed() {
         // While drawer.d() holds, back goes to drawer.c() and neither the flag nor the exit
         // sequence is touched.
-        if (drawer != null && drawer.d()) {
-            drawer.c();
+        if (drawer != null && drawer.isDrawerOpen()) {
+            drawer.closeDrawer();
         } else {
 
 
@@ -297,7 +297,7 @@ public class HemProfile extends android.support.v7.app.AppCompatActivity  {
         //adding toolbar to the activity
         toolbar = (Toolbar) findViewById(R.id.tb_main);
         toolbar.setTitle("LabSc");
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
         // Initilize the ViewPagerand attaching adapter to it
         viewPager = (ViewPager) findViewById(R.id.vp_tabs);
@@ -308,7 +308,7 @@ public class HemProfile extends android.support.v7.app.AppCompatActivity  {
         tabLayout = (SlidingTabLayout) findViewById(R.id.stl_tabs);
         tabLayout.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
         tabLayout.setSelectedIndicatorColors(getResources().getColor(R.color.navid));
-        tabLayout.a(R.layout.tab_view, R.id.tv_tab);
+        tabLayout.setCustomTabView(R.layout.tab_view, R.id.tv_tab);
         tabLayout.setOnPageChangeListener(new HemProfilePageChangeListener(this));
         tabLayout.setViewPager(viewPager);
 
@@ -316,78 +316,78 @@ public class HemProfile extends android.support.v7.app.AppCompatActivity  {
         //this is navigation bar component
         IProfile section1, section3, section2, sectionBlood, section5, section6, section7, section8;
 
-        section1 = (IProfile) new ProfileDrawerItem().b("Section 1")
-                .c("Preparations")
-                .b(R.drawable.syringe)
-                .a(2);
-        section3 = (IProfile) new ProfileDrawerItem().b("Section 3")
-                .c("Laboratory tests")
-                .b(R.drawable.blood_tube)
-                .a(1);
-        section2 = (IProfile) new ProfileDrawerItem().b("Section 2")
-                .c("Laboratory equipment")
-                .b(R.drawable.profile3)
-                .a(3);
+        section1 = (IProfile) new ProfileDrawerItem().withName("Section 1")
+                .withEmail("Preparations")
+                .withIcon(R.drawable.syringe)
+                .withIdentifier(2);
+        section3 = (IProfile) new ProfileDrawerItem().withName("Section 3")
+                .withEmail("Laboratory tests")
+                .withIcon(R.drawable.blood_tube)
+                .withIdentifier(1);
+        section2 = (IProfile) new ProfileDrawerItem().withName("Section 2")
+                .withEmail("Laboratory equipment")
+                .withIcon(R.drawable.profile3)
+                .withIdentifier(3);
 
-        sectionBlood  = (IProfile) new ProfileDrawerItem().b("Section 4")
-                .c("Hematology and Blood Bank")
-                .b(R.drawable.icon_hematology)
-                .a(4);
+        sectionBlood  = (IProfile) new ProfileDrawerItem().withName("Section 4")
+                .withEmail("Hematology and Blood Bank")
+                .withIcon(R.drawable.icon_hematology)
+                .withIdentifier(4);
 
-        section5  = (IProfile) new ProfileDrawerItem().b("Section 5")
-                .c("Body fluide")
-                .b(R.drawable.mic_icon_waste_water)
-                .a(5);
+        section5  = (IProfile) new ProfileDrawerItem().withName("Section 5")
+                .withEmail("Body fluide")
+                .withIcon(R.drawable.mic_icon_waste_water)
+                .withIdentifier(5);
 
-        section6  = (IProfile) new ProfileDrawerItem().b("Section 6")
-                .c("Immunology And serology")
-                .b(R.drawable.chemistry_icon)
-                .a(6);
+        section6  = (IProfile) new ProfileDrawerItem().withName("Section 6")
+                .withEmail("Immunology And serology")
+                .withIcon(R.drawable.chemistry_icon)
+                .withIdentifier(6);
 
-        section7  = (IProfile) new ProfileDrawerItem().b("Section 7")
-                .c("Bacteriology")
-                .b(R.drawable.bacteria)
-                .a(7);
+        section7  = (IProfile) new ProfileDrawerItem().withName("Section 7")
+                .withEmail("Bacteriology")
+                .withIcon(R.drawable.bacteria)
+                .withIdentifier(7);
 
-        section8  = (IProfile) new ProfileDrawerItem().b("Section 8")
-                .c("Parasitology")
-                .b(R.drawable.angal)
-                .a(8);
+        section8  = (IProfile) new ProfileDrawerItem().withName("Section 8")
+                .withEmail("Parasitology")
+                .withIcon(R.drawable.angal)
+                .withIdentifier(8);
 
         accountHeader = new com.mikepenz.materialdrawer.AccountHeaderBuilder()
-                .a(this)
-                .f(R.drawable.labsc)
-                .a(section1, section2, section3, sectionBlood , section5, section6, section7, section8)
+                .withActivity(this)
+                .withHeaderBackground(R.drawable.labsc)
+                .addProfiles(section1, section2, section3, sectionBlood , section5, section6, section7, section8)
 
-                .a(new HemProfileDrawerItemListener(HemProfile.this))
-                .a(savedInstanceState)
-                .a();
+                .withOnAccountHeaderListener(new HemProfileDrawerItemListener(HemProfile.this))
+                .withSavedInstance(savedInstanceState)
+                .build();
 
 
         // Runs only on a fresh start. A recreated activity skips this call so it does not replace
         // what .a(savedInstanceState) passed into the header above.
         if (savedInstanceState == null) {
-            accountHeader.a(sectionBlood);
+            accountHeader.setActiveProfile(sectionBlood);
         }
 
         drawer = new DrawerBuilder()
-                .a(this)
-                .a(toolbar)
-                .t(true)
-                .i(true)
-                .k(Gravity.START)
-                .j(true)
-                .a(accountHeader)
-                .a(new PrimaryDrawerItem().a("Home").b(R.drawable.m1).a(1).c(false),
-                        new PrimaryDrawerItem().a("About").b(R.drawable.c1).a(2).c(false),
-                        new PrimaryDrawerItem().a("Contact us").b(R.drawable.a1).a(3).c(false),
-                        new PrimaryDrawerItem().a("Guide").b(R.drawable.g1).a(4).c(false),
-                        new PrimaryDrawerItem().a("Developer").b(R.drawable.ic_code).a(5).c(false),
-                        new PrimaryDrawerItem().a("Exit").b(R.drawable.e1).a(6).c(false))
-                .a(new HemProfileDrawerListener(HemProfile.this))
-                .a(savedInstanceState)
-                .v(false)
-                .b();
+                .withActivity(this)
+                .withToolbar(toolbar)
+                .withHasStableIds(true)
+                .withActionBarDrawerToggleAnimated(true)
+                .withDrawerGravity(Gravity.START)
+                .withActionBarDrawerToggle(true)
+                .withAccountHeader(accountHeader)
+                .addDrawerItems(new PrimaryDrawerItem().withName("Home").withIcon(R.drawable.m1).withIdentifier(1).withSelectable(false),
+                        new PrimaryDrawerItem().withName("About").withIcon(R.drawable.c1).withIdentifier(2).withSelectable(false),
+                        new PrimaryDrawerItem().withName("Contact us").withIcon(R.drawable.a1).withIdentifier(3).withSelectable(false),
+                        new PrimaryDrawerItem().withName("Guide").withIcon(R.drawable.g1).withIdentifier(4).withSelectable(false),
+                        new PrimaryDrawerItem().withName("Developer").withIcon(R.drawable.ic_code).withIdentifier(5).withSelectable(false),
+                        new PrimaryDrawerItem().withName("Exit").withIcon(R.drawable.e1).withIdentifier(6).withSelectable(false))
+                .withOnDrawerItemClickListener(new HemProfileDrawerListener(HemProfile.this))
+                .withSavedInstance(savedInstanceState)
+                .withShowDrawerOnFirstLaunch(false)
+                .build();
 
 
 
@@ -472,8 +472,8 @@ public class HemProfile extends android.support.v7.app.AppCompatActivity  {
     protected void onSaveInstanceState(Bundle outState) {
         // The drawer and the header each write their state into the bundle and return it. The
         // returned bundle is the one used from here on.
-        outState = drawer.a(outState);
-        outState = accountHeader.a(outState);
+        outState = drawer.saveInstanceState(outState);
+        outState = accountHeader.saveInstanceState(outState);
 
         // The key must match the one read in onCreate. The cast checks only that items is an
         // ArrayList. Its elements are written as Parcelables, so Car must implement Parcelable.

@@ -17,9 +17,9 @@ class HemProfileDrawerItemListener implements com.mikepenz.materialdrawer.Accoun
     }
 
     @Override
-    public boolean a(View view, IProfile iDrawerItem, boolean b) {
-        if (iDrawerItem instanceof IDrawerItem && ((IDrawerItem) iDrawerItem).a() == 1) {
-            if (profile.accountHeader.d() != null) {
+    public boolean onProfileChanged(View view, IProfile iDrawerItem, boolean b) {
+        if (iDrawerItem instanceof IDrawerItem && ((IDrawerItem) iDrawerItem).getIdentifier() == 1) {
+            if (profile.accountHeader.getProfiles() != null) {
                 SharedPreferences preferences = profile.getSharedPreferences("Prefs", Context.MODE_PRIVATE);
                 String androidId = AppUtils.getAndroidId(profile.getBaseContext());
                 String us = AppUtils.decodeText(15, preferences.getString("premium", ""));
@@ -35,43 +35,43 @@ class HemProfileDrawerItemListener implements com.mikepenz.materialdrawer.Accoun
                 }
             }
         } else if (iDrawerItem instanceof IDrawerItem &&
-                ((IDrawerItem) iDrawerItem).a() == 3) {
-            if (profile.accountHeader.d() != null) {
+                ((IDrawerItem) iDrawerItem).getIdentifier() == 3) {
+            if (profile.accountHeader.getProfiles() != null) {
                 Intent intent = new Intent(profile, ProfileThree.class);
                 profile.startActivity(intent);
                 profile.finish();
             }
         } else if (iDrawerItem instanceof IDrawerItem &&
-                ((IDrawerItem) iDrawerItem).a() == 2) {
-            if (profile.accountHeader.d() != null) {
+                ((IDrawerItem) iDrawerItem).getIdentifier() == 2) {
+            if (profile.accountHeader.getProfiles() != null) {
                 Intent intent = new Intent(profile, ProfileTwo.class);
                 profile.startActivity(intent);
                 profile.finish();
             }
         } else if (iDrawerItem instanceof IDrawerItem &&
-                ((IDrawerItem) iDrawerItem).a() == 5) {
-            if (profile.accountHeader.d() != null) {
+                ((IDrawerItem) iDrawerItem).getIdentifier() == 5) {
+            if (profile.accountHeader.getProfiles() != null) {
                 Intent intent = new Intent(profile, FluidProfile.class);
                 profile.startActivity(intent);
                 profile.finish();
             }
         } else if (iDrawerItem instanceof IDrawerItem &&
-                ((IDrawerItem) iDrawerItem).a() == 6) {
-            if (profile.accountHeader.d() != null) {
+                ((IDrawerItem) iDrawerItem).getIdentifier() == 6) {
+            if (profile.accountHeader.getProfiles() != null) {
                 Intent intent = new Intent(profile, ImunProf.class);
                 profile.startActivity(intent);
                 profile.finish();
             }
         } else if (iDrawerItem instanceof IDrawerItem &&
-                ((IDrawerItem) iDrawerItem).a() == 7) {
-            if (profile.accountHeader.d() != null) {
+                ((IDrawerItem) iDrawerItem).getIdentifier() == 7) {
+            if (profile.accountHeader.getProfiles() != null) {
                 Intent intent = new Intent(profile, BactoriProf.class);
                 profile.startActivity(intent);
                 profile.finish();
             }
         } else if (iDrawerItem instanceof IDrawerItem &&
-                ((IDrawerItem) iDrawerItem).a() == 8) {
-            if (profile.accountHeader.d() != null) {
+                ((IDrawerItem) iDrawerItem).getIdentifier() == 8) {
+            if (profile.accountHeader.getProfiles() != null) {
                 Intent intent = new Intent(profile, ProfileAngal.class);
                 profile.startActivity(intent);
                 profile.finish();

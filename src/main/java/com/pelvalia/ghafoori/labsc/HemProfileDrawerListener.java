@@ -15,20 +15,20 @@ class HemProfileDrawerListener implements OnDrawerItemClickListener {
     }
 
     @Override
-    public boolean a(View view, int position, IDrawerItem drawerItem) {
+    public boolean onItemClick(View view, int position, IDrawerItem drawerItem) {
         if (drawerItem != null) {
             Intent intent = null;
-            if (drawerItem.a() == 1) {
-                profile.viewPager.setCurrentItem(position);
-            } else if (drawerItem.a() == 2) {
+            if (drawerItem.getIdentifier() == 1) {
+                profile.viewPager.setCurrentItem(0);
+            } else if (drawerItem.getIdentifier() == 2) {
                 intent = new Intent(profile, About.class);
-            } else if (drawerItem.a() == 3) {
+            } else if (drawerItem.getIdentifier() == 3) {
                 intent = new Intent(profile, Email.class);
-            } else if (drawerItem.a() == 4) {
+            } else if (drawerItem.getIdentifier() == 4) {
                 intent = new Intent(profile, Guide.class);
-            } else if (drawerItem.a() == 5) {
+            } else if (drawerItem.getIdentifier() == 5) {
                 intent = new Intent(profile, Developer.class);
-            } else if (drawerItem.a() == 6) {
+            } else if (drawerItem.getIdentifier() == 6) {
                 System.exit(0);
             }
             if (intent != null) {

@@ -77,14 +77,14 @@ public class ImunProf extends AppCompatActivity {
         // that filterItems and buildItems compare against.
         int types[] = {1, 1, 1, 1, 1, 1, 1, 1, 1, 1,1,2,2,2,2,2,2,2,2,2};
         int urls[] = { R.drawable.ser, R.drawable.ser, R.drawable.ser,R.drawable.ser, R.drawable.ser, R.drawable.ser, R.drawable.ser,R.drawable.ser, R.drawable.ser,R.drawable.ser,R.drawable.ser,R.drawable.ser,R.drawable.ser,R.drawable.ser, R.drawable.ser, R.drawable.ser,R.drawable.ser, R.drawable.ser,R.drawable.ser,R.drawable.ser};
-        String address[] = {"file:///android_asset/IMO.html", "file:///android_asset/IMO2.html", "file:///android_asset/IMO3.html","file:///android_asset/IMO4.html","file:///android_asset/IMO5.html","file:///android_asset/IMO6.html","file:///android_asset/IMO7.html","file:///android_asset/IMO8.html","file:///android_asset/IMO9.html","file:///android_asset/IMO10.html","file:///android_asset/IMO11.html","file:///android_asset/ser.html","file:///android_asset/ser1.html","file:///android_asset/ser2.html","file:///android_asset/ser3.html","file:///android_asset/ser4.html","file:///android_asset/ser5.html","file:///android_asset/ser6.html","file:///android_asset/ser7.html","file:///android_asset/ser8.html","file:///android_asset/ser9.html",};
+        String address[] = {"file:///android_asset/IMO.html", "file:///android_asset/IMO2.html", "file:///android_asset/IMO3.html","file:///android_asset/IMO4.html","file:///android_asset/IMO5.html","file:///android_asset/IMO6.html","file:///android_asset/IMO7.html","file:///android_asset/IMO8.html","file:///android_asset/IMO9.html","file:///android_asset/IMO10.html","file:///android_asset/IMO11.html","file:///android_asset/ser.html","file:///android_asset/ser1.html","file:///android_asset/ser2.html","file:///android_asset/ser3.html","file:///android_asset/ser4.html","file:///android_asset/ser5.html","file:///android_asset/ser6.html","file:///android_asset/ser7.html","file:///android_asset/ser8.html"};
         List items = new ArrayList();
         for (int i = 0; i < count; i++) {
             Car item = new Car(labels[i % labels.length], labels1[i % labels1.length], urls[i % labels.length]);
-            item.c(address[i % address.length]);
-            item.b(types[i % labels1.length]);
+            item.setUrl(address[i % address.length]);
+            item.setYear(types[i % labels1.length]);
 
-            if (type == 0 || item.f() == type)
+            if (type == 0 || item.getYear() == type)
                 items.add(item);
         }
         return items;
@@ -104,7 +104,7 @@ public class ImunProf extends AppCompatActivity {
         List<Car> items = new ArrayList();
 
         for (int i = 0; i < this.items.size(); i++)
-            if (type == 0 || ((Car) this.items.get(i)).f() == type)
+            if (type == 0 || ((Car) this.items.get(i)).getYear() == type)
                 items.add((Car) this.items.get(i));
 
         return items;
@@ -121,8 +121,8 @@ public class ImunProf extends AppCompatActivity {
      */
     @Override
     public void onBackPressed() {
-        if (navigationDrawer != null && navigationDrawer.d())
-            navigationDrawer.c();
+        if (navigationDrawer != null && navigationDrawer.isDrawerOpen())
+            navigationDrawer.closeDrawer();
         else {
             if (backPressed) {
                 Intent intent = new Intent(Intent.ACTION_MAIN);
@@ -155,60 +155,60 @@ public class ImunProf extends AppCompatActivity {
 
         toolbar = (Toolbar) findViewById(R.id.tb_main);
         toolbar.setTitle("LabSc");
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
         viewPager = (ViewPager) findViewById(R.id.vp_tabs);
         viewPager.setAdapter(new ImmunologyPagerAdapter(getSupportFragmentManager(), this));
         tabLayout = (SlidingTabLayout) findViewById(R.id.stl_tabs);
         tabLayout.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
         tabLayout.setSelectedIndicatorColors(getResources().getColor(R.color.navid));
-        tabLayout.a(R.layout.tab_view, R.id.tv_tab);
+        tabLayout.setCustomTabView(R.layout.tab_view, R.id.tv_tab);
         tabLayout.setOnPageChangeListener(new PageChangeListener(this));
         tabLayout.setViewPager(viewPager);
 
-        IProfile item1 = (IProfile) new ProfileDrawerItem().b("Section 1").c("Preparations").b(R.drawable.syringe).a(2);
-        IProfile item2 = (IProfile) new ProfileDrawerItem().b("Section 3").c("Laboratory tests").b(R.drawable.blood_tube).a(1);
-        IProfile item3 = (IProfile) new ProfileDrawerItem().b("Section 2").c("Laboratory equipment").b(R.drawable.profile3).a(3);
-        IProfile item4 = (IProfile) new ProfileDrawerItem().b("Section 4").c("Hematology and Blood Bank").b(R.drawable.icon_hematology).a(4);
-        IProfile item5 = (IProfile) new ProfileDrawerItem().b("Section 5").c("Body fluide").b(R.drawable.mic_icon_waste_water).a(5);
-        IProfile item6 = (IProfile) new ProfileDrawerItem().b("Section 6").c("Immunology and Serology").b(R.drawable.chemistry_icon).a(6);
-        IProfile item7 = (IProfile) new ProfileDrawerItem().b("Section 7").c("Bacteriology").b(R.drawable.bacteria).a(7);
-        IProfile item8 = (IProfile) new ProfileDrawerItem().b("Section 8").c("Parasitology").b(R.drawable.angal).a(8);
+        IProfile item1 = (IProfile) new ProfileDrawerItem().withName("Section 1").withEmail("Preparations").withIcon(R.drawable.syringe).withIdentifier(2);
+        IProfile item2 = (IProfile) new ProfileDrawerItem().withName("Section 3").withEmail("Laboratory tests").withIcon(R.drawable.blood_tube).withIdentifier(1);
+        IProfile item3 = (IProfile) new ProfileDrawerItem().withName("Section 2").withEmail("Laboratory equipment").withIcon(R.drawable.profile3).withIdentifier(3);
+        IProfile item4 = (IProfile) new ProfileDrawerItem().withName("Section 4").withEmail("Hematology and Blood Bank").withIcon(R.drawable.icon_hematology).withIdentifier(4);
+        IProfile item5 = (IProfile) new ProfileDrawerItem().withName("Section 5").withEmail("Body fluide").withIcon(R.drawable.mic_icon_waste_water).withIdentifier(5);
+        IProfile item6 = (IProfile) new ProfileDrawerItem().withName("Section 6").withEmail("Immunology and Serology").withIcon(R.drawable.chemistry_icon).withIdentifier(6);
+        IProfile item7 = (IProfile) new ProfileDrawerItem().withName("Section 7").withEmail("Bacteriology").withIcon(R.drawable.bacteria).withIdentifier(7);
+        IProfile item8 = (IProfile) new ProfileDrawerItem().withName("Section 8").withEmail("Parasitology").withIcon(R.drawable.angal).withIdentifier(8);
 
         // Must be built before navigationDrawer, which receives it through a(drawer). The saved
         // state is passed in so a restore keeps its selection.
         drawer = new AccountHeaderBuilder()
-                .a(this)
-                .f(R.drawable.labsc)
-                .a(item1, item3, item2, item4, item5, item6, item7, item8)
-                .a(new ImunProfDrawerClickListener(this))
-                .a(savedInstanceState)
-                .a();
+                .withActivity(this)
+                .withHeaderBackground(R.drawable.labsc)
+                .addProfiles(item1, item3, item2, item4, item5, item6, item7, item8)
+                .withOnAccountHeaderListener(new ImunProfDrawerClickListener(this))
+                .withSavedInstance(savedInstanceState)
+                .build();
 
         // Only on a fresh start. After recreation the selection comes from the restored state
         // instead.
         if (savedInstanceState == null)
-            drawer.a(item6);
+            drawer.setActiveProfile(item6);
 
         navigationDrawer = new DrawerBuilder()
-                .a(this)
-                .a(toolbar)
-                .t(true)
-                .i(true)
-                .k(Gravity.START)
-                .j(true)
-                .a(drawer)
-                .a(
-                       (IDrawerItem) ((PrimaryDrawerItem) ((PrimaryDrawerItem) ((PrimaryDrawerItem) new PrimaryDrawerItem().a("Home")).b(R.drawable.m1)).a(1)).c(false),
-                       (IDrawerItem) ((PrimaryDrawerItem) ((PrimaryDrawerItem) ((PrimaryDrawerItem) new PrimaryDrawerItem().a("About")).b(R.drawable.c1)).a(2)).c(false),
-                       (IDrawerItem) ((PrimaryDrawerItem) ((PrimaryDrawerItem) ((PrimaryDrawerItem) new PrimaryDrawerItem().a("Contact us")).b(R.drawable.a1)).a(3)).c(false),
-                       (IDrawerItem) ((PrimaryDrawerItem) ((PrimaryDrawerItem) ((PrimaryDrawerItem) new PrimaryDrawerItem().a("Guide")).b(R.drawable.g1)).a(4)).c(false),
-                       (IDrawerItem) ((PrimaryDrawerItem) ((PrimaryDrawerItem) ((PrimaryDrawerItem) new PrimaryDrawerItem().a("Developer")).b(R.drawable.ic_code)).a(5)).c(false),
-                       (IDrawerItem) ((PrimaryDrawerItem) ((PrimaryDrawerItem) ((PrimaryDrawerItem) new PrimaryDrawerItem().a("Exit")).b(R.drawable.e1)).a(6)).c(false))
-                .a(new ImunProfMenuClickListener(this))
-                .a(savedInstanceState)
-                .v(false)
-                .b();
+                .withActivity(this)
+                .withToolbar(toolbar)
+                .withHasStableIds(true)
+                .withActionBarDrawerToggleAnimated(true)
+                .withDrawerGravity(Gravity.START)
+                .withActionBarDrawerToggle(true)
+                .withAccountHeader(drawer)
+                .addDrawerItems(
+                       (IDrawerItem) ((PrimaryDrawerItem) ((PrimaryDrawerItem) ((PrimaryDrawerItem) new PrimaryDrawerItem().withName("Home")).withIcon(R.drawable.m1)).withIdentifier(1)).withSelectable(false),
+                       (IDrawerItem) ((PrimaryDrawerItem) ((PrimaryDrawerItem) ((PrimaryDrawerItem) new PrimaryDrawerItem().withName("About")).withIcon(R.drawable.c1)).withIdentifier(2)).withSelectable(false),
+                       (IDrawerItem) ((PrimaryDrawerItem) ((PrimaryDrawerItem) ((PrimaryDrawerItem) new PrimaryDrawerItem().withName("Contact us")).withIcon(R.drawable.a1)).withIdentifier(3)).withSelectable(false),
+                       (IDrawerItem) ((PrimaryDrawerItem) ((PrimaryDrawerItem) ((PrimaryDrawerItem) new PrimaryDrawerItem().withName("Guide")).withIcon(R.drawable.g1)).withIdentifier(4)).withSelectable(false),
+                       (IDrawerItem) ((PrimaryDrawerItem) ((PrimaryDrawerItem) ((PrimaryDrawerItem) new PrimaryDrawerItem().withName("Developer")).withIcon(R.drawable.ic_code)).withIdentifier(5)).withSelectable(false),
+                       (IDrawerItem) ((PrimaryDrawerItem) ((PrimaryDrawerItem) ((PrimaryDrawerItem) new PrimaryDrawerItem().withName("Exit")).withIcon(R.drawable.e1)).withIdentifier(6)).withSelectable(false))
+                .withOnDrawerItemClickListener(new ImunProfMenuClickListener(this))
+                .withSavedInstance(savedInstanceState)
+                .withShowDrawerOnFirstLaunch(false)
+                .build();
 
     }
 
@@ -270,8 +270,8 @@ public class ImunProf extends AppCompatActivity {
     protected void onSaveInstanceState(Bundle outState) {
         // Each drawer returns the Bundle it wrote into. That returned Bundle is then passed on, so
         // all three writes reach super.
-        outState = navigationDrawer.a(outState);
-        outState = drawer.a(outState);
+        outState = navigationDrawer.saveInstanceState(outState);
+        outState = drawer.saveInstanceState(outState);
         // The cast needs items to be an ArrayList. Both createItems and getParcelableArrayList
         // produce one, and Car must be Parcelable to be stored here.
         outState.putParcelableArrayList("listCars", (ArrayList) items);

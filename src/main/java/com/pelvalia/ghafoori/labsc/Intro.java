@@ -25,14 +25,14 @@ public class Intro extends AppIntro2 {
      * The six slides appear in the order added.
      */
     @Override
-    public void a(Bundle state) {
-        a(LayoutSlideFragment.newInstance(R.layout.zeroslide));
-        a(LayoutSlideFragment.newInstance(R.layout.firstslide));
-        a(LayoutSlideFragment.newInstance(R.layout.secslide));
-        a(LayoutSlideFragment.newInstance(R.layout.thirdslide));
-        a(LayoutSlideFragment.newInstance(R.layout.fourslide));
-        a(LayoutSlideFragment.newInstance(R.layout.fiveslide));
-        h();
+    public void init(Bundle state) {
+        addSlide(LayoutSlideFragment.newInstance(R.layout.zeroslide));
+        addSlide(LayoutSlideFragment.newInstance(R.layout.firstslide));
+        addSlide(LayoutSlideFragment.newInstance(R.layout.secslide));
+        addSlide(LayoutSlideFragment.newInstance(R.layout.thirdslide));
+        addSlide(LayoutSlideFragment.newInstance(R.layout.fourslide));
+        addSlide(LayoutSlideFragment.newInstance(R.layout.fiveslide));
+        setFadeAnimation();
     }
 
     /**
@@ -43,7 +43,7 @@ public class Intro extends AppIntro2 {
     }
 
     @Override
-    public void n() {
+    public void onDonePressed() {
         startMainActivity();
     }
 

@@ -14,21 +14,21 @@ class MainDrawerListener implements OnDrawerItemClickListener {
      }
 
     @Override
-    public boolean a(View view, int i, IDrawerItem position) {
+    public boolean onItemClick(View view, int i, IDrawerItem position) {
         if (position != null) {
             Intent intent = null;
-            if (position.a() == 1) {
+            if (position.getIdentifier() == 1) {
 
-                profile.viewPager.setCurrentItem(i);
-            } else if (position.a() == 2) {
+                profile.viewPager.setCurrentItem(0);
+            } else if (position.getIdentifier() == 2) {
                 intent = new Intent(profile, About.class);
-            } else if (position.a() == 3) {
+            } else if (position.getIdentifier() == 3) {
                 intent = new Intent(profile, Email.class);
-            } else if (position.a() == 4) {
+            } else if (position.getIdentifier() == 4) {
                 intent = new Intent(profile, Guide.class);
-            } else if (position.a() == 5) {
+            } else if (position.getIdentifier() == 5) {
                 intent = new Intent(profile, Developer.class);
-            } else if (position.a() == 6) {
+            } else if (position.getIdentifier() == 6) {
                 System.exit(0);
             }
             if (intent != null) {

@@ -205,8 +205,8 @@ public class ProfileAngal extends AppCompatActivity {
     public void onBackPressed() {
         // The navigation drawer gets first claim on a back press. The exit sequence runs only when
         // this check fails.
-        if (this.navigationDrawer != null && this.navigationDrawer.d()) {
-            this.navigationDrawer.c();
+        if (this.navigationDrawer != null && this.navigationDrawer.isDrawerOpen()) {
+            this.navigationDrawer.closeDrawer();
         } else {
             // a second back press within two seconds leaves the app
             if (backPressedOnce) {
@@ -255,60 +255,60 @@ public class ProfileAngal extends AppCompatActivity {
         tabLayout.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
         tabLayout.setSelectedIndicatorColors(getResources().getColor(R.color.navid));
 
-        tabLayout.a(R.layout.tab_view, R.id.tv_tab);
+        tabLayout.setCustomTabView(R.layout.tab_view, R.id.tv_tab);
 
         tabLayout.setOnPageChangeListener(new ProfileAngalPageChangeListener(this));
 
         tabLayout.setViewPager(viewPager);
 
 
-        IProfile item1 = (IProfile) new ProfileDrawerItem().b("Section 1").c("Preparations").b(R.drawable.syringe).a(2);
+        IProfile item1 = (IProfile) new ProfileDrawerItem().withName("Section 1").withEmail("Preparations").withIcon(R.drawable.syringe).withIdentifier(2);
 
-        IProfile item2 = (IProfile) new ProfileDrawerItem().b("Section 3").c("Laboratory tests").b(R.drawable.blood_tube).a(1);
-        IProfile item3 = (IProfile) new ProfileDrawerItem().b("Section 2").c("Laboratory equipment").b(R.drawable.profile3).a(3);
+        IProfile item2 = (IProfile) new ProfileDrawerItem().withName("Section 3").withEmail("Laboratory tests").withIcon(R.drawable.blood_tube).withIdentifier(1);
+        IProfile item3 = (IProfile) new ProfileDrawerItem().withName("Section 2").withEmail("Laboratory equipment").withIcon(R.drawable.profile3).withIdentifier(3);
 
-        IProfile item4 = (IProfile) new ProfileDrawerItem().b("Section 4").c("Hematology and Blood Bank").b(R.drawable.icon_hematology).a(4);
+        IProfile item4 = (IProfile) new ProfileDrawerItem().withName("Section 4").withEmail("Hematology and Blood Bank").withIcon(R.drawable.icon_hematology).withIdentifier(4);
 
-        IProfile item5 = (IProfile) new ProfileDrawerItem().b("Section 5").c("Body fluide").b(R.drawable.mic_icon_waste_water).a(5);
+        IProfile item5 = (IProfile) new ProfileDrawerItem().withName("Section 5").withEmail("Body fluide").withIcon(R.drawable.mic_icon_waste_water).withIdentifier(5);
 
-        IProfile item6 = (IProfile) new ProfileDrawerItem().b("Section 6").c("Immunology And serology").b(R.drawable.chemistry_icon).a(6);
+        IProfile item6 = (IProfile) new ProfileDrawerItem().withName("Section 6").withEmail("Immunology And serology").withIcon(R.drawable.chemistry_icon).withIdentifier(6);
 
-        IProfile item7 = (IProfile) new ProfileDrawerItem().b("Section 7").c("Bacteriology").b(R.drawable.bacteria).a(7);
+        IProfile item7 = (IProfile) new ProfileDrawerItem().withName("Section 7").withEmail("Bacteriology").withIcon(R.drawable.bacteria).withIdentifier(7);
 
-        IProfile item8 = (IProfile) new ProfileDrawerItem().b("Section 8").c("Parasitology").b(R.drawable.angal).a(8);
+        IProfile item8 = (IProfile) new ProfileDrawerItem().withName("Section 8").withEmail("Parasitology").withIcon(R.drawable.angal).withIdentifier(8);
         // Items are passed in the order of their "Section" labels, not their variable names: item3
         // is Section 2 and item2 is Section 3.
         drawer = new AccountHeaderBuilder()
-                .a(this)
-                .f(R.drawable.labsc)
-                .a(item1, item3, item2, item4, item5, item6, item7, item8)
-                .a(new ProfileAngalDrawerClickListener(this))
-                .a(savedInstanceState)
-                .a();
+                .withActivity(this)
+                .withHeaderBackground(R.drawable.labsc)
+                .addProfiles(item1, item3, item2, item4, item5, item6, item7, item8)
+                .withOnAccountHeaderListener(new ProfileAngalDrawerClickListener(this))
+                .withSavedInstance(savedInstanceState)
+                .build();
         // Only on a fresh start. On a restore, the saved state passed to the builder above is left
         // as is.
         if (savedInstanceState == null) {
-            drawer.a(item8);
+            drawer.setActiveProfile(item8);
         }
 
         navigationDrawer = new DrawerBuilder()
-                .a(this)
-                .a(toolbar)
-                .t(true)
-                .i(true)
-                .k(8388611)
-                .j(true)
-                .a(drawer)
-                .a((IDrawerItem) ((PrimaryDrawerItem) ((PrimaryDrawerItem) ((PrimaryDrawerItem) new PrimaryDrawerItem().a("Home")).b(R.drawable.m1)).a(1)).c(false),
-                        (IDrawerItem) ((PrimaryDrawerItem) ((PrimaryDrawerItem) ((PrimaryDrawerItem) new PrimaryDrawerItem().a("About")).b(R.drawable.c1)).a(2)).c(false),
-                        (IDrawerItem) ((PrimaryDrawerItem) ((PrimaryDrawerItem) ((PrimaryDrawerItem) new PrimaryDrawerItem().a("Contact us")).b(R.drawable.a1)).a(3)).c(false),
-                        (IDrawerItem) ((PrimaryDrawerItem) ((PrimaryDrawerItem) ((PrimaryDrawerItem) new PrimaryDrawerItem().a("Guide")).b(R.drawable.g1)).a(4)).c(false),
-                        (IDrawerItem) ((PrimaryDrawerItem) ((PrimaryDrawerItem) ((PrimaryDrawerItem) new PrimaryDrawerItem().a("Developer")).b(R.drawable.ic_code)).a(5)).c(false),
-                        (IDrawerItem) ((PrimaryDrawerItem) ((PrimaryDrawerItem) ((PrimaryDrawerItem) new PrimaryDrawerItem().a("Exit")).b(R.drawable.e1)).a(6)).c(false))
-                .a(new ProfileAngalMenuClickListener(this))
-                .a(savedInstanceState)
-                .v(false)
-                .b();
+                .withActivity(this)
+                .withToolbar(toolbar)
+                .withHasStableIds(true)
+                .withActionBarDrawerToggleAnimated(true)
+                .withDrawerGravity(8388611)
+                .withActionBarDrawerToggle(true)
+                .withAccountHeader(drawer)
+                .addDrawerItems((IDrawerItem) ((PrimaryDrawerItem) ((PrimaryDrawerItem) ((PrimaryDrawerItem) new PrimaryDrawerItem().withName("Home")).withIcon(R.drawable.m1)).withIdentifier(1)).withSelectable(false),
+                        (IDrawerItem) ((PrimaryDrawerItem) ((PrimaryDrawerItem) ((PrimaryDrawerItem) new PrimaryDrawerItem().withName("About")).withIcon(R.drawable.c1)).withIdentifier(2)).withSelectable(false),
+                        (IDrawerItem) ((PrimaryDrawerItem) ((PrimaryDrawerItem) ((PrimaryDrawerItem) new PrimaryDrawerItem().withName("Contact us")).withIcon(R.drawable.a1)).withIdentifier(3)).withSelectable(false),
+                        (IDrawerItem) ((PrimaryDrawerItem) ((PrimaryDrawerItem) ((PrimaryDrawerItem) new PrimaryDrawerItem().withName("Guide")).withIcon(R.drawable.g1)).withIdentifier(4)).withSelectable(false),
+                        (IDrawerItem) ((PrimaryDrawerItem) ((PrimaryDrawerItem) ((PrimaryDrawerItem) new PrimaryDrawerItem().withName("Developer")).withIcon(R.drawable.ic_code)).withIdentifier(5)).withSelectable(false),
+                        (IDrawerItem) ((PrimaryDrawerItem) ((PrimaryDrawerItem) ((PrimaryDrawerItem) new PrimaryDrawerItem().withName("Exit")).withIcon(R.drawable.e1)).withIdentifier(6)).withSelectable(false))
+                .withOnDrawerItemClickListener(new ProfileAngalMenuClickListener(this))
+                .withSavedInstance(savedInstanceState)
+                .withShowDrawerOnFirstLaunch(false)
+                .build();
     }
 
     @Override
@@ -379,8 +379,8 @@ public class ProfileAngal extends AppCompatActivity {
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
-        Bundle newSavedInstance = navigationDrawer.a(outState);
-        newSavedInstance = drawer.a(newSavedInstance);
+        Bundle newSavedInstance = navigationDrawer.saveInstanceState(outState);
+        newSavedInstance = drawer.saveInstanceState(newSavedInstance);
         // The cast holds because cars comes either from loadItems or from getParcelableArrayList,
         // and both give an ArrayList. Car must be Parcelable for this call.
         newSavedInstance.putParcelableArrayList("listCars", (ArrayList) cars);

@@ -16,13 +16,13 @@ class ProfileDrawerListener implements OnAccountHeaderListener {
      }
 
     @Override
-    public boolean a(View view, IProfile iDrawerItem, boolean currentSelectedPosition1) {
+    public boolean onProfileChanged(View view, IProfile iDrawerItem, boolean currentSelectedPosition1) {
         if (iDrawerItem instanceof IDrawerItem) {
-            if (((IDrawerItem) iDrawerItem).a() == 1) {
-                if (profile.drawer.d() != null) {
+            if (((IDrawerItem) iDrawerItem).getIdentifier() == 1) {
+                if (profile.drawer.getProfiles() != null) {
                     SharedPreferences s = profile.getSharedPreferences("Prefs", 0);
-                    String code = AppUtils.getDeviceCode(profile.getBaseContext());
-                    if (AppUtils.decode(15, s.getString("premium", "")).equals(code)) {
+                    String code = AppUtils.getAndroidId(profile.getBaseContext());
+                    if (AppUtils.decodeText(15, s.getString("premium", "")).equals(code)) {
                         Intent intent = new Intent(profile,
                                 MainActivity.class);
                         profile.startActivity(intent);
@@ -37,44 +37,44 @@ class ProfileDrawerListener implements OnAccountHeaderListener {
                     }
                 }
 
-            }else if(((IDrawerItem) iDrawerItem).a() == 3) {
-                if (profile.drawer.d() != null) {
+            }else if(((IDrawerItem) iDrawerItem).getIdentifier() == 3) {
+                if (profile.drawer.getProfiles() != null) {
                     Intent intent = new Intent(profile,
                             ProfileThree.class);
                     profile.startActivity(intent);
                     profile.finish();
                 }
-            }else if(((IDrawerItem) iDrawerItem).a() == 2) {
-                if (profile.drawer.d() != null) {
+            }else if(((IDrawerItem) iDrawerItem).getIdentifier() == 2) {
+                if (profile.drawer.getProfiles() != null) {
                     Intent intent = new Intent(profile,
                             ProfileTwo.class);
                     profile.startActivity(intent);
                     profile.finish();
                 }
-            }else if(((IDrawerItem) iDrawerItem).a() == 4) {
-                if (profile.drawer.d() != null) {
+            }else if(((IDrawerItem) iDrawerItem).getIdentifier() == 4) {
+                if (profile.drawer.getProfiles() != null) {
                     Intent intent = new Intent(profile,
                             HemProfile.class);
                     profile.startActivity(intent);
                     profile.finish();
                 }
-            } else if(((IDrawerItem) iDrawerItem).a() == 6) {
-                if (profile.drawer.d() != null) {
+            } else if(((IDrawerItem) iDrawerItem).getIdentifier() == 6) {
+                if (profile.drawer.getProfiles() != null) {
                     Intent intent = new Intent(profile,
                             ImunProf.class);
                     profile.startActivity(intent);
                     profile.finish();
                 }
-            }else if(((IDrawerItem) iDrawerItem).a() == 7) {
-                if (profile.drawer.d() != null) {
+            }else if(((IDrawerItem) iDrawerItem).getIdentifier() == 7) {
+                if (profile.drawer.getProfiles() != null) {
                     Intent intent = new Intent(profile,
                             BactoriProf.class);
                     profile.startActivity(intent);
                     profile.finish();
                 }
             }
-            else if(((IDrawerItem) iDrawerItem).a() == 8) {
-                if (profile.drawer.d() != null) {
+            else if(((IDrawerItem) iDrawerItem).getIdentifier() == 8) {
+                if (profile.drawer.getProfiles() != null) {
                     Intent intent = new Intent(profile,
                             ProfileAngal.class);
                     profile.startActivity(intent);

@@ -123,8 +123,8 @@ public class ProfileTwo extends android.support.v7.app.AppCompatActivity {
 	public void onBackPressed() {
 
 		// An open drawer is closed before any exit handling.
-		if ((drawerController != null) && drawerController.d()) {
-			drawerController.c();
+		if ((drawerController != null) && drawerController.isDrawerOpen()) {
+			drawerController.closeDrawer();
 		} else {
 			if (exitPending) {
 				// Go to home and exit the app
@@ -167,7 +167,7 @@ public class ProfileTwo extends android.support.v7.app.AppCompatActivity {
 		// Build the toolbar
 		toolbar = (Toolbar) findViewById(R.id.tb_main);
 		toolbar.setTitle("LabSc");
-		a(toolbar);
+		setSupportActionBar(toolbar);
 
 		// Build the viewpager
 		viewPager = (ViewPager) findViewById(R.id.vp_tabs);
@@ -179,51 +179,51 @@ public class ProfileTwo extends android.support.v7.app.AppCompatActivity {
 		tabLayout = (SlidingTabLayout) findViewById(R.id.stl_tabs);
 		tabLayout.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
 		tabLayout.setSelectedIndicatorColors(getResources().getColor(R.color.navid));
-		tabLayout.a(R.layout.tab_view, R.id.tv_tab);
+		tabLayout.setCustomTabView(R.layout.tab_view, R.id.tv_tab);
 		tabLayout.setOnPageChangeListener(new PageChangeListenerTwo(this));
 		tabLayout.setViewPager(viewPager);
 
 		// Build the drawer menu
-		IProfile section3 = (IProfile) new ProfileDrawerItem().b("Section 1").c("Preparations").b(R.drawable.syringe).a(2);
-		IProfile section4 = (IProfile) new ProfileDrawerItem().b("Section 3").c("Laboratory tests").b(R.drawable.blood_tube).a(1);
+		IProfile section3 = (IProfile) new ProfileDrawerItem().withName("Section 1").withEmail("Preparations").withIcon(R.drawable.syringe).withIdentifier(2);
+		IProfile section4 = (IProfile) new ProfileDrawerItem().withName("Section 3").withEmail("Laboratory tests").withIcon(R.drawable.blood_tube).withIdentifier(1);
 
-		IProfile section1 = (IProfile) new ProfileDrawerItem().b("Section 2").c("Laboratory equipment").b(R.drawable.profile3).a(3);
+		IProfile section1 = (IProfile) new ProfileDrawerItem().withName("Section 2").withEmail("Laboratory equipment").withIcon(R.drawable.profile3).withIdentifier(3);
 
-		IProfile section5 = (IProfile) new ProfileDrawerItem().b("Section 4").c("Hematology and Blood Bank").b(R.drawable.icon_hematology).a(4);
-		IProfile section6 = (IProfile) new ProfileDrawerItem().b("Section 5").c("Body fluide").b(R.drawable.mic_icon_waste_water).a(5);
-		IProfile section7 = (IProfile) new ProfileDrawerItem().b("Section 6").c("Immunology And serology").b(R.drawable.chemistry_icon).a(6);
-		IProfile section8 = (IProfile) new ProfileDrawerItem().b("Section 7").c("Bacteriology").b(R.drawable.bacteria).a(7);
-		IProfile section9 = (IProfile) new ProfileDrawerItem().b("Section 8").c("Parasitology").b(R.drawable.angal).a(8);
+		IProfile section5 = (IProfile) new ProfileDrawerItem().withName("Section 4").withEmail("Hematology and Blood Bank").withIcon(R.drawable.icon_hematology).withIdentifier(4);
+		IProfile section6 = (IProfile) new ProfileDrawerItem().withName("Section 5").withEmail("Body fluide").withIcon(R.drawable.mic_icon_waste_water).withIdentifier(5);
+		IProfile section7 = (IProfile) new ProfileDrawerItem().withName("Section 6").withEmail("Immunology And serology").withIcon(R.drawable.chemistry_icon).withIdentifier(6);
+		IProfile section8 = (IProfile) new ProfileDrawerItem().withName("Section 7").withEmail("Bacteriology").withIcon(R.drawable.bacteria).withIdentifier(7);
+		IProfile section9 = (IProfile) new ProfileDrawerItem().withName("Section 8").withEmail("Parasitology").withIcon(R.drawable.angal).withIdentifier(8);
 
-		drawer = new AccountHeaderBuilder().a(this).f(R.drawable.labsc)
-				.a(section3, section1, section4, section5, section6, section7, section8, section9)
-				.a(new ProfileTwoDrawerClickListener(this)).a(savedInstanceState)
-				.a();
+		drawer = new AccountHeaderBuilder().withActivity(this).withHeaderBackground(R.drawable.labsc)
+				.addProfiles(section3, section1, section4, section5, section6, section7, section8, section9)
+				.withOnAccountHeaderListener(new ProfileTwoDrawerClickListener(this)).withSavedInstance(savedInstanceState)
+				.build();
 
 		// Runs only on first launch. On recreation, the saved bundle given to the builder above is
 		// used instead.
 		if ((savedInstanceState == null)) {
 
-			drawer.a(section3);
+			drawer.setActiveProfile(section3);
 		}
 
-		drawerController = new DrawerBuilder().a(this).a(toolbar).t(true)
-				.i(true).k(Gravity.START).j(true).a(drawer)
-				.a((IDrawerItem) new PrimaryDrawerItem().a("Home").b(R.drawable.m1)
-						.a(1).c(false),
-					(IDrawerItem) new PrimaryDrawerItem().a("About").b(R.drawable.c1)
-						.a(2).c(false),
-					(IDrawerItem) new PrimaryDrawerItem().a("Contact us").b(R.drawable.a1)
-						.a(3).c(false),
-					(IDrawerItem) new PrimaryDrawerItem().a("Guide").b(R.drawable.g1)
-						.a(4).c(false),
-					(IDrawerItem) new PrimaryDrawerItem().a("Developer").b(R.drawable.ic_code)
-						.a(5).c(false),
-					(IDrawerItem) new PrimaryDrawerItem().a("Exit").b(R.drawable.e1)
-						.a(6).c(false))
-				.a(new ProfileTwoMenuClickListener(this))
-				.a(savedInstanceState).v(false)
-				.b();
+		drawerController = new DrawerBuilder().withActivity(this).withToolbar(toolbar).withHasStableIds(true)
+				.withActionBarDrawerToggleAnimated(true).withDrawerGravity(Gravity.START).withActionBarDrawerToggle(true).withAccountHeader(drawer)
+				.addDrawerItems((IDrawerItem) new PrimaryDrawerItem().withName("Home").withIcon(R.drawable.m1)
+						.withIdentifier(1).withSelectable(false),
+					(IDrawerItem) new PrimaryDrawerItem().withName("About").withIcon(R.drawable.c1)
+						.withIdentifier(2).withSelectable(false),
+					(IDrawerItem) new PrimaryDrawerItem().withName("Contact us").withIcon(R.drawable.a1)
+						.withIdentifier(3).withSelectable(false),
+					(IDrawerItem) new PrimaryDrawerItem().withName("Guide").withIcon(R.drawable.g1)
+						.withIdentifier(4).withSelectable(false),
+					(IDrawerItem) new PrimaryDrawerItem().withName("Developer").withIcon(R.drawable.ic_code)
+						.withIdentifier(5).withSelectable(false),
+					(IDrawerItem) new PrimaryDrawerItem().withName("Exit").withIcon(R.drawable.e1)
+						.withIdentifier(6).withSelectable(false))
+				.withOnDrawerItemClickListener(new ProfileTwoMenuClickListener(this))
+				.withSavedInstance(savedInstanceState).withShowDrawerOnFirstLaunch(false)
+				.build();
 
 	}
 
@@ -291,8 +291,8 @@ public class ProfileTwo extends android.support.v7.app.AppCompatActivity {
 	protected void onSaveInstanceState(Bundle outState) {
 		// The bundle is passed through both drawer objects before the list is added, so the parent
 		// call saves the combined result.
-		Bundle drawerState = drawerController.a(outState);
-		drawerState = drawer.a(drawerState);
+		Bundle drawerState = drawerController.saveInstanceState(outState);
+		drawerState = drawer.saveInstanceState(drawerState);
 		// Valid because items is always an ArrayList from buildItems or getParcelableArrayList.
 		drawerState.putParcelableArrayList("listCars", (ArrayList<Car>) items);
 		super.onSaveInstanceState(drawerState);

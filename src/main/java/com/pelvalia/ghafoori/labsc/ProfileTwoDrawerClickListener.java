@@ -20,12 +20,12 @@ class ProfileTwoDrawerClickListener implements OnAccountHeaderListener {
   final ProfileTwo host;
 
   @Override
-  public boolean a(View view, IProfile iDrawerItem, boolean detach) {
+  public boolean onProfileChanged(View view, IProfile iDrawerItem, boolean detach) {
     if (iDrawerItem instanceof IDrawerItem) {
 
-      if (((IDrawerItem) iDrawerItem).a() == 1) {
-        // Every branch is skipped while host.drawer.d() returns null.
-        if (host.drawer.d() != null) {
+      if (((IDrawerItem) iDrawerItem).getIdentifier() == 1) {
+        // Every branch is skipped while host.drawer.getProfiles() returns null.
+        if (host.drawer.getProfiles() != null) {
           // This premium check is repeated in every drawer listener, so a change here must be made
           // in each of them.
           SharedPreferences pref = host.getSharedPreferences("Prefs", 0);
@@ -44,39 +44,39 @@ class ProfileTwoDrawerClickListener implements OnAccountHeaderListener {
             host.finish();
           }
         }
-      } else if (((IDrawerItem) iDrawerItem).a() == 3) {
-        if (host.drawer.d() != null) {
+      } else if (((IDrawerItem) iDrawerItem).getIdentifier() == 3) {
+        if (host.drawer.getProfiles() != null) {
           Intent i = new Intent(host, ProfileThree.class);
           host.startActivity(i);
           host.finish();
         }
-      } else if (((IDrawerItem) iDrawerItem).a() == 4) {
-        if (host.drawer.d() != null) {
+      } else if (((IDrawerItem) iDrawerItem).getIdentifier() == 4) {
+        if (host.drawer.getProfiles() != null) {
           Intent i = new Intent(host, HemProfile.class);
           host.startActivity(i);
           host.finish();
         }
-      } else if (((IDrawerItem) iDrawerItem).a() == 6) {
-        if (host.drawer.d() != null) {
+      } else if (((IDrawerItem) iDrawerItem).getIdentifier() == 6) {
+        if (host.drawer.getProfiles() != null) {
           Intent i = new Intent(host, ImunProf.class);
           host.startActivity(i);
           host.finish();
         }
-      } else if (((IDrawerItem) iDrawerItem).a() == 7) {
-        if (host.drawer.d() != null) {
+      } else if (((IDrawerItem) iDrawerItem).getIdentifier() == 7) {
+        if (host.drawer.getProfiles() != null) {
           Intent i = new Intent(host, BactoriProf.class);
           host.startActivity(i);
           host.finish();
         }
-      } else if (((IDrawerItem) iDrawerItem).a() == 5) {
-        if (host.drawer.d() != null) {
+      } else if (((IDrawerItem) iDrawerItem).getIdentifier() == 5) {
+        if (host.drawer.getProfiles() != null) {
           Intent i = new Intent(host, FluidProfile.class);
           host.startActivity(i);
           host.finish();
         }
-      } else if (((IDrawerItem) iDrawerItem).a() == 8) {
+      } else if (((IDrawerItem) iDrawerItem).getIdentifier() == 8) {
 
-        if (host.drawer.d() != null) {
+        if (host.drawer.getProfiles() != null) {
           Intent i = new Intent(host, ProfileAngal.class);
           host.startActivity(i);
           host.finish();

@@ -18,21 +18,21 @@ class ProfileTwoMenuClickListener implements OnDrawerItemClickListener {
   final ProfileTwo host;
 
   @Override
-  public boolean a(View view, int position, IDrawerItem clickedItem) {
+  public boolean onItemClick(View view, int position, IDrawerItem clickedItem) {
     if (clickedItem != null) {
       Intent intent = null;
 
-      if (clickedItem.a() == 1) {
+      if (clickedItem.getIdentifier() == 1) {
         host.viewPager.setCurrentItem(position);
-      } else if (clickedItem.a() == 2) {
+      } else if (clickedItem.getIdentifier() == 2) {
         intent = new Intent(host, About.class);
-      } else if (clickedItem.a() == 3) {
+      } else if (clickedItem.getIdentifier() == 3) {
         intent = new Intent(host, Email.class);
-      } else if (clickedItem.a() == 4) {
+      } else if (clickedItem.getIdentifier() == 4) {
         intent = new Intent(host, Guide.class);
-      } else if (clickedItem.a() == 5) {
+      } else if (clickedItem.getIdentifier() == 5) {
         intent = new Intent(host, Developer.class);
-      } else if (clickedItem.a() == 6) {
+      } else if (clickedItem.getIdentifier() == 6) {
         // Ends the process immediately; the intent stays null, so nothing is started.
         System.exit(0);
       }

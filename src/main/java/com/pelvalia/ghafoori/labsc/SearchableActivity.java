@@ -28,6 +28,8 @@ import com.pelvalia.ghafoori.labsc.model.Car;
 import java.util.ArrayList;
 import java.util.List;
 
+import gallery.lists.RecyclerItemTouchListener;
+
 public class SearchableActivity extends android.support.v7.app.AppCompatActivity implements ItemClickListener {
 
     private List<Car> searchList, resultList;
@@ -89,7 +91,7 @@ public class SearchableActivity extends android.support.v7.app.AppCompatActivity
                 container.removeView(container.findViewById(R.id.tv));
             }
         }
-        adapter.f();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -98,9 +100,9 @@ public class SearchableActivity extends android.support.v7.app.AppCompatActivity
         setContentView(R.layout.activity_searchable);
         toolbar = (Toolbar) findViewById(R.id.tb_main);
         toolbar.setTitle("");
-        a(toolbar);
-        assert b() != null;
-        b().c(true);
+        setSupportActionBar(toolbar);
+        assert getSupportActionBar() != null;
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         if (savedInstanceState != null) {
             // Restore value of members from saved state
@@ -119,7 +121,7 @@ public class SearchableActivity extends android.support.v7.app.AppCompatActivity
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         // vertical orientation
-        layoutManager.b(1);
+        layoutManager.setOrientation(1);
         recyclerView.setLayoutManager(layoutManager);
 
         adapter = new CarListAdapter(this, resultList);
@@ -127,7 +129,7 @@ public class SearchableActivity extends android.support.v7.app.AppCompatActivity
         recyclerView.setAdapter(adapter);
         handleIntent(getIntent());
 
-        recyclerView.a(new RecyclerTapListener(this, recyclerView, this));
+        recyclerView.addOnItemTouchListener(new RecyclerItemTouchListener(this, recyclerView, this));
 
     }
 

@@ -10,7 +10,6 @@ import android.widget.EditText;
 
 public class SecondActivity extends android.support.v7.app.AppCompatActivity {
 
-    private b.a.a.b_2 contactHelper;
     private Toolbar toolbar;
     private Toolbar bottomToolbar;
 
@@ -21,12 +20,12 @@ public class SecondActivity extends android.support.v7.app.AppCompatActivity {
 
         toolbar = (Toolbar) findViewById(R.id.tb_main);
         toolbar.setTitle("Contact us");
-        a(toolbar);
-        b().c(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         bottomToolbar = (Toolbar) findViewById(R.id.inc_tb_bottom);
         bottomToolbar.setOnMenuItemClickListener(new SecondSocialMenuListener(this));
-        bottomToolbar.a(R.menu.menu_bottom);
+        bottomToolbar.inflateMenu(R.menu.menu_bottom);
         bottomToolbar.findViewById(R.id.iv_settings).setOnClickListener(new SettingsClickListener(this));
 
         final EditText input =(EditText) findViewById(R.id.editText1);

@@ -30,7 +30,7 @@ public class Show extends com.d.a.o {
     private void setupToolbar() {
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         if (toolbar != null) {
-            a(toolbar);
+            setSupportActionBar(toolbar);
         }
     }
 
@@ -82,9 +82,9 @@ public class Show extends com.d.a.o {
         collapsingToolbar.setTitle(car.getTitle());
 
         setupToolbar();
-        assert b() != null;
-        b().c(true);
-        b().f(false);
+        assert getSupportActionBar() != null;
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(false);
         loadBackdrop();
 
         viewPager = (ViewPager) findViewById(R.id.viewpager);
@@ -92,7 +92,7 @@ public class Show extends com.d.a.o {
 
         tabs = (SlidingTabLayout) findViewById(R.id.detail_tabs);
         tabs.setSelectedIndicatorColors(getResources().getColor(R.color.navid));
-        tabs.a(R.layout.tab_show, R.id.show_tab);
+        tabs.setCustomTabView(R.layout.tab_show, R.id.show_tab);
         tabs.setBackgroundColor(getResources().getColor(R.color.colortabshow));
 
         tabs.setViewPager(viewPager);

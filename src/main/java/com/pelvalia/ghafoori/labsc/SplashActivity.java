@@ -10,9 +10,9 @@ public class SplashActivity extends android.support.v7.app.AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
 
-        com.daimajia.androidanimations.library.YoYo.a(com.daimajia.androidanimations.library.Techniques.FadeIn)
-                .a(700L)
-                .a(findViewById(R.id.sp));
+        com.daimajia.androidanimations.library.YoYo.with(com.daimajia.androidanimations.library.Techniques.FadeIn)
+                .duration(700L)
+                .playOn(findViewById(R.id.sp));
         new SplashTimer(this, 3000L, 1000L /*second*/).start();
 
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,

@@ -23,7 +23,7 @@ class SubmitClickListener implements View.OnClickListener {
                 c = true;
                 email.emailLayout.setErrorEnabled(true);
                 email.emailLayout.setError("لطفا ایمیل خود را وارد کنید.");
-                YoYo.a(Techniques.Shake).a(700L).a(email.findViewById(R.id.c1));
+                YoYo.with(Techniques.Shake).duration(700L).playOn(email.findViewById(R.id.c1));
             } else {
                 email.emailLayout.setErrorEnabled(false);
 
@@ -36,7 +36,7 @@ class SubmitClickListener implements View.OnClickListener {
 
                 email.subjectLayout.setErrorEnabled(true);
                 email.subjectLayout.setError("لطفا موضوع را وارد کنید.");
-                YoYo.a(Techniques.Shake).a(700L).a(email.findViewById(R.id.c2));
+                YoYo.with(Techniques.Shake).duration(700L).playOn(email.findViewById(R.id.c2));
             } else {
                 email.subjectLayout.setErrorEnabled(false);
             }
@@ -47,7 +47,7 @@ class SubmitClickListener implements View.OnClickListener {
                 c = true;
                 email.messageLayout.setErrorEnabled(true);
                 email.messageLayout.setError("لطفا پیام خود را وارد کنید.");
-                YoYo.a(Techniques.Shake).a(700L).a(email.findViewById(R.id.c3));
+                YoYo.with(Techniques.Shake).duration(700L).playOn(email.findViewById(R.id.c3));
             } else {
                 email.messageLayout.setErrorEnabled(false);
             }
@@ -63,7 +63,7 @@ class SubmitClickListener implements View.OnClickListener {
                 Snackbar.make(v,
                         "لطفا اینترنت خوتون رو روشن کنید.",
                         Snackbar.LENGTH_LONG)
-                        .setAction("Ok", new WifiSettingsListener(this)).a(email.getResources().getColor(R.color.coloLink)).c();
+                        .setAction("Ok", new WifiSettingsListener(this)).setActionTextColor(email.getResources().getColor(R.color.coloLink)).show();
 
             }
         }

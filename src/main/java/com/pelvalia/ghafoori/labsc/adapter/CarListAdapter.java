@@ -82,11 +82,11 @@ public class CarListAdapter extends RecyclerView.Adapter {
     }
     public void addCar(Car car, int position) {
         cars.add(car);
-        d(position);
+        notifyItemInserted(cars.size() - 1);
     }
     public void removeCar(int position) {
         cars.remove(position);
-        e(position);
+        notifyItemRemoved(position);
     }
     /**
      * Call this before view holders are created. CarViewHolder only wires image clicks when a

@@ -47,15 +47,15 @@ public class CarViewHolder extends RecyclerView.ViewHolder implements View.OnCli
             MenuItemAdapter adapter1 = new MenuItemAdapter(adapter.context,list);
             ListPopupWindow popup = new ListPopupWindow(adapter.context);
             popup.setAdapter(adapter1);
-            popup.a(menuButton);
+            popup.setAnchorView(menuButton);
             // 240dp in pixels, e.g. density 2.0 gives 480.5, stored as 480.
-            popup.g((int) (240 * adapter.density + 0.5f));
+            popup.setContentWidth((int) (240 * adapter.density + 0.5f));
             popup.setOnItemClickListener(new MenuItemClickListener(this));
-            popup.a(true);
-            popup.h().setAlpha(0);
-            popup.c();
+            popup.setModal(true);
+            popup.getBackground().setAlpha(0);
+            popup.show();
         }
         else
-            adapter.listener.onItemClick(v, f());
+            adapter.listener.onItemClick(v, getAdapterPosition());
     }
 }

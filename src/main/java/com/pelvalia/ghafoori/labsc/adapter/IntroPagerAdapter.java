@@ -11,7 +11,7 @@ import com.pelvalia.ghafoori.labsc.carlist4.CarCategory1Fragment;
 import com.pelvalia.ghafoori.labsc.carlist4.CarCategory2Fragment;
 import com.pelvalia.ghafoori.labsc.carlist4.CarCategory3Fragment;
 import com.pelvalia.ghafoori.labsc.carlist4.CarCategory4Fragment;
-import com.pelvalia.ghafoori.labsc.intro.CarListFragment;
+import com.pelvalia.ghafoori.labsc.carlist4.CarListFragment;
 
 /**
  * Tab adapter for the intro screen. The titles array sets the page count, so each title needs a

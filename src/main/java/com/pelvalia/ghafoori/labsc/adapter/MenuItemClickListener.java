@@ -29,7 +29,7 @@ class MenuItemClickListener implements AdapterView.OnItemClickListener {
             Intent intent = new Intent(holder.adapter.context, Email.class);
             // The car element is sent to the Email activity under the "car" extra; the cast
             // requires it to be Parcelable.
-            intent.putExtra("car", (Parcelable) holder.adapter.cars.get(holder.f()));
+            intent.putExtra("car", (Parcelable) holder.adapter.cars.get(holder.getAdapterPosition()));
             holder.adapter.context.startActivity(intent);
         }
     }

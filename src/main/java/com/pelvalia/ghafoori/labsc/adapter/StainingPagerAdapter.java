@@ -7,10 +7,10 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 
 import com.pelvalia.ghafoori.labsc.R;
-import com.pelvalia.ghafoori.labsc.staining.CarListFragment;
-import com.pelvalia.ghafoori.labsc.staining.CarListPage1Fragment;
-import com.pelvalia.ghafoori.labsc.staining.CarListPage2Fragment;
-import com.pelvalia.ghafoori.labsc.staining.CarListPage3Fragment;
+import com.pelvalia.ghafoori.labsc.carlist.CarListFragment;
+import com.pelvalia.ghafoori.labsc.carlist.CarListPage1Fragment;
+import com.pelvalia.ghafoori.labsc.carlist.CarListPage2Fragment;
+import com.pelvalia.ghafoori.labsc.carlist.CarListPage3Fragment;
 import com.pelvalia.ghafoori.labsc.carlist.CarListPage4Fragment;
 
 /**
@@ -43,7 +43,7 @@ public class StainingPagerAdapter extends FragmentPagerAdapter {
             fragment = new CarListPage2Fragment();
         if (position == 3)
             fragment = new CarListPage3Fragment();
-        // This last page comes from the carlist package, unlike the staining pages above it.
+        // Every page, this last one too, comes from the carlist package.
         if (position == 4)
             fragment = new CarListPage4Fragment();
         // The page index travels in the arguments bundle under "position".

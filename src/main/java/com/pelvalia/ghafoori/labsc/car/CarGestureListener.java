@@ -22,7 +22,7 @@ CarGestureListener(CarRecyclerTouchListener listener, RecyclerView recyclerView)
         super.onLongPress(e);
         View child = recyclerView.findChildViewUnder(e.getX(), e.getY());
         if (child != null && listener.itemClickListener != null) {
-            listener.itemClickListener.onItemLongClick(child, recyclerView.d(child));
+            listener.itemClickListener.onItemLongClick(child, recyclerView.getChildAdapterPosition(child));
         }
     }
 
@@ -65,7 +65,7 @@ CarGestureListener(CarRecyclerTouchListener listener, RecyclerView recyclerView)
             btn = true;
 
         if (child != null && listener.itemClickListener != null && btn == false)
-            listener.itemClickListener.onItemClick(child, recyclerView.d(child));
+            listener.itemClickListener.onItemClick(child, recyclerView.getChildAdapterPosition(child));
         return true;
     }
 }

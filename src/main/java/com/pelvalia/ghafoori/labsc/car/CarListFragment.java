@@ -46,7 +46,7 @@ public class CarListFragment extends Fragment implements View.OnClickListener,
     public void setupFloatingButtons(View rootView) {
         fabMenu = (FloatingActionMenu) rootView.findViewById(R.id.fab);
         fabMenu.setOnMenuToggleListener(new FabMenuToggleListener(this));
-        fabMenu.g(true);
+        fabMenu.showMenuButton(true);
         fabMenu.setClosedOnTouchOutside(true);
         FloatingActionButton fab1 = (FloatingActionButton) rootView.findViewById(R.id.fab1);
         FloatingActionButton fab2 = (FloatingActionButton) rootView.findViewById(R.id.fab2);
@@ -139,15 +139,15 @@ public class CarListFragment extends Fragment implements View.OnClickListener,
         recyclerView = (RecyclerView) rootView.findViewById(R.id.rv_list);
 
         recyclerView.setHasFixedSize(true);
-        recyclerView.a(new FirstCarScrollListener(this));
+        recyclerView.addOnScrollListener(new FirstCarScrollListener(this));
 
-        recyclerView.a(new CarRecyclerTouchListener(getActivity(),
+        recyclerView.addOnItemTouchListener(new CarRecyclerTouchListener(getActivity(),
                 recyclerView, this));
 
 
         //building the reycler view
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
-        layoutManager.b(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
 
         recyclerView.setLayoutManager(layoutManager);
         //adding cards to the recycler view

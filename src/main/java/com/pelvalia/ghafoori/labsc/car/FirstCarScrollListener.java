@@ -24,9 +24,9 @@ FirstCarScrollListener(CarListFragment fragment) {
         super.onScrolled(recyclerView, dx, dy);
         //hidding and showing the fab 1,2,3 when scolling
         if (dy > 0)
-            fragment.fabMenu.h(true);
+            fragment.fabMenu.hideMenuButton(true);
         else
-            fragment.fabMenu.g(true);
+            fragment.fabMenu.showMenuButton(true);
 
         LinearLayoutManager mLayoutManager = (LinearLayoutManager) fragment.recyclerView.getLayoutManager();
 
@@ -35,10 +35,12 @@ FirstCarScrollListener(CarListFragment fragment) {
          */
 
 
-        if (fragment.carList.size() == mLayoutManager.s() + 1) {
+        if (fragment.carList.size() == mLayoutManager.findLastVisibleItemPosition() + 1) {
             List temp;
-            temp = ((ImunProf) fragment.getActivity()).buildItems(10, 0);
-            ((ImunProf) fragment.getActivity()).getItems().addAll(temp);
+            temp = ((ImunProf) fragment.getActivity()).filterItems(0);
+            temp = temp.subList(fragment.carList.size(), temp.size());
+            fragment.carList.addAll(temp);
+            recyclerView.getAdapter().notifyItemRangeInserted(fragment.carList.size() - temp.size(), temp.size());
         }
     }
 }

@@ -32,14 +32,14 @@ public class SecondCarFragment extends CarListFragment {
 
         recyclerView.setHasFixedSize(true);
 
-        recyclerView.a(new SecondCarScrollListener(this));
-        recyclerView.a(new CarRecyclerTouchListener(getActivity(),
+        recyclerView.addOnScrollListener(new SecondCarScrollListener(this));
+        recyclerView.addOnItemTouchListener(new CarRecyclerTouchListener(getActivity(),
                 recyclerView, this));
 
 
         //building the reycler view
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
-        layoutManager.b(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
 
         recyclerView.setLayoutManager(layoutManager);
         //adding cards to the recycler view

@@ -31,14 +31,14 @@ public class ThirdCarFragment extends CarListFragment {
         recyclerView = (RecyclerView) rootView.findViewById(R.id.rv_list);
 
         recyclerView.setHasFixedSize(true);
-        recyclerView.a(new ThirdCarScrollListener(this));
-        recyclerView.a(new CarRecyclerTouchListener(getActivity(),
+        recyclerView.addOnScrollListener(new ThirdCarScrollListener(this));
+        recyclerView.addOnItemTouchListener(new CarRecyclerTouchListener(getActivity(),
                 recyclerView, this));
 
 
         //building the reycler view
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
-        layoutManager.b(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
 
         recyclerView.setLayoutManager(layoutManager);
         //adding cards to the recycler view

@@ -49,7 +49,7 @@ public class CarListFragment extends Fragment implements View.OnClickListener, I
     public void initFabs(View rootView) {
         fabMenu = (FloatingActionMenu) rootView.findViewById(R.id.fab);
         fabMenu.setOnMenuToggleListener(new CarListMenuListener(this));
-        fabMenu.g(true);
+        fabMenu.showMenuButton(true);
         fabMenu.setClosedOnTouchOutside(true);
         FloatingActionButton fab1 = (FloatingActionButton) rootView.findViewById(R.id.fab1);
         FloatingActionButton fab2 = (FloatingActionButton) rootView.findViewById(R.id.fab2);
@@ -133,11 +133,11 @@ public class CarListFragment extends Fragment implements View.OnClickListener, I
          */
         recyclerView = (RecyclerView) rootView.findViewById(R.id.rv_list);
         recyclerView.setHasFixedSize(true);
-        recyclerView.a(new CarListScrollListener(this));
-        recyclerView.a(new RecyclerItemTouchListener(getActivity(), recyclerView, this));
+        recyclerView.addOnScrollListener(new CarListScrollListener(this));
+        recyclerView.addOnItemTouchListener(new RecyclerItemTouchListener(getActivity(), recyclerView, this));
 
         LinearLayoutManager manager = new LinearLayoutManager(getActivity());
-        manager.b(LinearLayoutManager.VERTICAL);
+        manager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(manager);
 
         // The adapter gets this same list object, so cars must already be set by onCreate, which

@@ -26,16 +26,18 @@ class CarListPage1ScrollListener extends RecyclerView.OnScrollListener {
         // dy > 0 is a downward scroll, and zero or upward movement takes the else branch.
         if (dy > 0) {
             // Scroll Down
-            fragment.fabMenu.h(true);
+            fragment.fabMenu.hideMenuButton(true);
         } else {
-            fragment.fabMenu.g(true);
+            fragment.fabMenu.showMenuButton(true);
         }
         LinearLayoutManager manager = (LinearLayoutManager) fragment.recyclerView.getLayoutManager();
-        // Requests 10 more type 1 entries when the list size equals s() + 1, for example when s()
-        // is 9 with 10 items. The entries are added to the host's getCars() list.
-        if(fragment.cars.size() == manager.s() + 1) {
-            List cars = ((BactoriProf) fragment.getActivity()).buildPages(10, 1);
-            ((BactoriProf) fragment.getActivity()).getCars().addAll(cars);
+        // Once the last item shows (list size = last visible position + 1), the host's type 1
+        // entries that this list does not hold yet go into the list the adapter shows.
+        if(fragment.cars.size() == manager.findLastVisibleItemPosition() + 1) {
+            List cars = ((BactoriProf) fragment.getActivity()).getPagesByType(1);
+            cars = cars.subList(fragment.cars.size(), cars.size());
+            fragment.cars.addAll(cars);
+            recyclerView.getAdapter().notifyItemRangeInserted(fragment.cars.size() - cars.size(), cars.size());
         }
     }
 }

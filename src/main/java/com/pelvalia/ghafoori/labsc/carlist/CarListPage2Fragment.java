@@ -41,11 +41,11 @@ public class CarListPage2Fragment extends CarListFragment {
         recyclerView = (RecyclerView) rootView.findViewById(R.id.rv_list);
         recyclerView.setHasFixedSize(true);
         // The type 2 scroll listener makes further loads request type 2 as well.
-        recyclerView.a(new CarListPage2ScrollListener(this));
-        recyclerView.a(new RecyclerItemTouchListener(getActivity(), recyclerView, this));
+        recyclerView.addOnScrollListener(new CarListPage2ScrollListener(this));
+        recyclerView.addOnItemTouchListener(new RecyclerItemTouchListener(getActivity(), recyclerView, this));
 
         LinearLayoutManager manager = new LinearLayoutManager(getActivity());
-        manager.b(LinearLayoutManager.VERTICAL);
+        manager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(manager);
 
         CarListAdapter adapter = new CarListAdapter(getActivity(), cars);

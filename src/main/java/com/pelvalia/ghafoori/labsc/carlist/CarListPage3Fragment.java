@@ -41,11 +41,11 @@ public class CarListPage3Fragment extends CarListFragment {
         recyclerView = (RecyclerView) rootView.findViewById(R.id.rv_list);
         recyclerView.setHasFixedSize(true);
         // The type 3 scroll listener makes further loads request type 3 as well.
-        recyclerView.a(new CarListPage3ScrollListener(this));
-        recyclerView.a(new RecyclerItemTouchListener(getActivity(), recyclerView, this));
+        recyclerView.addOnScrollListener(new CarListPage3ScrollListener(this));
+        recyclerView.addOnItemTouchListener(new RecyclerItemTouchListener(getActivity(), recyclerView, this));
 
         LinearLayoutManager manager = new LinearLayoutManager(getActivity());
-        manager.b(LinearLayoutManager.VERTICAL);
+        manager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(manager);
 
         CarListAdapter adapter = new CarListAdapter(getActivity(), cars);

@@ -41,11 +41,11 @@ public class CarListPage4Fragment extends CarListFragment {
         recyclerView = (RecyclerView) rootView.findViewById(R.id.rv_list);
         recyclerView.setHasFixedSize(true);
         // The type 4 scroll listener makes further loads request type 4 as well.
-        recyclerView.a(new CarListPage4ScrollListener(this));
-        recyclerView.a(new RecyclerItemTouchListener(getActivity(), recyclerView, this));
+        recyclerView.addOnScrollListener(new CarListPage4ScrollListener(this));
+        recyclerView.addOnItemTouchListener(new RecyclerItemTouchListener(getActivity(), recyclerView, this));
 
         LinearLayoutManager manager = new LinearLayoutManager(getActivity());
-        manager.b(LinearLayoutManager.VERTICAL);
+        manager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(manager);
 
         CarListAdapter adapter = new CarListAdapter(getActivity(), cars);

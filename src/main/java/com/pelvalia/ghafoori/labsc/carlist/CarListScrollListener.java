@@ -27,16 +27,18 @@ class CarListScrollListener extends RecyclerView.OnScrollListener {
         // the else branch.
         if (dy > 0) {
             // Scroll Down
-            fragment.fabMenu.h(true);
+            fragment.fabMenu.hideMenuButton(true);
         } else {
-            fragment.fabMenu.g(true);
+            fragment.fabMenu.showMenuButton(true);
         }
         LinearLayoutManager manager = (LinearLayoutManager) fragment.recyclerView.getLayoutManager();
-        // Requests 10 more type 0 entries when the list size is one more than s(). With 10 items,
-        // that happens when s() returns 9. The new entries go into the host's getCars() list.
-        if(fragment.cars.size() == manager.s() + 1) {
-            List cars = ((BactoriProf) fragment.getActivity()).buildPages(10, 0);
-            ((BactoriProf) fragment.getActivity()).getCars().addAll(cars);
+        // Once the last item shows (list size = last visible position + 1), the host's entries
+        // that this list does not hold yet go into the list the adapter shows.
+        if(fragment.cars.size() == manager.findLastVisibleItemPosition() + 1) {
+            List cars = ((BactoriProf) fragment.getActivity()).getPagesByType(0);
+            cars = cars.subList(fragment.cars.size(), cars.size());
+            fragment.cars.addAll(cars);
+            recyclerView.getAdapter().notifyItemRangeInserted(fragment.cars.size() - cars.size(), cars.size());
         }
     }
 }

@@ -26,7 +26,7 @@ class GestureTapListener extends GestureDetector.SimpleOnGestureListener {
         View longChildView = this.recyclerView.findChildViewUnder(e.getX(), e.getY());
         // Nothing happens when no child is under the touch or no listener is set.
         if (longChildView != null && owner.listener != null) {
-            owner.listener.onItemLongClick(longChildView, this.recyclerView.d(longChildView));
+            owner.listener.onItemLongClick(longChildView, this.recyclerView.getChildAdapterPosition(longChildView));
         }
     }
 
@@ -68,7 +68,7 @@ class GestureTapListener extends GestureDetector.SimpleOnGestureListener {
             // Taps inside the button do not open the item.
             if (!isInsideButton) {
                 // go to activity and pass the product information
-                owner.listener.onItemClick(touchedView, this.recyclerView.d(touchedView));
+                owner.listener.onItemClick(touchedView, this.recyclerView.getChildAdapterPosition(touchedView));
             }
         }
 

@@ -42,7 +42,7 @@ public class CarListFragment extends Fragment implements View.OnClickListener, I
         fabMenu = (FloatingActionMenu) rootView.findViewById(R.id.fab);
 
         fabMenu.setOnMenuToggleListener(new FabMenuToggleListener(this));
-        fabMenu.g(true);
+        fabMenu.showMenuButton(true);
         fabMenu.setClosedOnTouchOutside(true);
 
         FloatingActionButton fabAdd = (FloatingActionButton) rootView.findViewById(R.id.fab1);
@@ -128,10 +128,10 @@ public class CarListFragment extends Fragment implements View.OnClickListener, I
 
         recyclerView = (RecyclerView) rootView.findViewById(R.id.rv_list);
         recyclerView.setHasFixedSize(true);
-        recyclerView.a(new BaseScrollListener(this));
-        recyclerView.a(new RecyclerTouchListener(getActivity(), recyclerView, this));
+        recyclerView.addOnScrollListener(new BaseScrollListener(this));
+        recyclerView.addOnItemTouchListener(new RecyclerTouchListener(getActivity(), recyclerView, this));
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
-        layoutManager.b(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
 
         CarListAdapter adapter = new CarListAdapter(getActivity(), cars);

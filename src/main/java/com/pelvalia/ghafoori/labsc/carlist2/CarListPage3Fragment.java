@@ -29,10 +29,10 @@ public class CarListPage3Fragment extends CarListFragment {
 
         recyclerView= (RecyclerView) rootView.findViewById(R.id.rv_list);
         recyclerView.setHasFixedSize(true);
-        recyclerView.a(new Page3ScrollListener(this));
-        recyclerView.a(new RecyclerTouchListener(getActivity(), recyclerView, this));
+        recyclerView.addOnScrollListener(new Page3ScrollListener(this));
+        recyclerView.addOnItemTouchListener(new RecyclerTouchListener(getActivity(), recyclerView, this));
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
-        layoutManager.b(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
 
         CarListAdapter adapter = new CarListAdapter(getActivity(), cars);

@@ -10,6 +10,6 @@ class FabMenuToggleListener implements OnMenuToggleListener {
     }
 
     @Override
-    public void a(boolean opened) {
+    public void onMenuToggle(boolean opened) {
     }
 }

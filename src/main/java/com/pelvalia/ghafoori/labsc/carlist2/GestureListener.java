@@ -20,16 +20,16 @@ class GestureListener extends GestureDetector.SimpleOnGestureListener {
     @Override
     public void onLongPress(MotionEvent e) {
         super.onLongPress(e);
-        View child = recyclerView.a(e.getX(), e.getY());
+        View child = recyclerView.findChildViewUnder(e.getX(), e.getY());
         if (child != null && touchListener.listener != null) {
-            touchListener.listener.onItemLongClick(child, recyclerView.d(child));
+            touchListener.listener.onItemLongClick(child, recyclerView.getChildAdapterPosition(child));
         }
     }
 
     @Override
     public boolean onSingleTapUp(MotionEvent e) {
         boolean isPlayButtonClicked = false;
-        View child = recyclerView.a(e.getX(), e.getY());
+        View child = recyclerView.findChildViewUnder(e.getX(), e.getY());
 
         if (child instanceof CardView) {
             float x = ((RelativeLayout) ((CardView) child).getChildAt(0)).getChildAt(3).getX();
@@ -47,7 +47,7 @@ class GestureListener extends GestureDetector.SimpleOnGestureListener {
         }
 
         if (child != null && touchListener.listener != null && !isPlayButtonClicked) {
-            touchListener.listener.onItemClick(child, recyclerView.d(child));
+            touchListener.listener.onItemClick(child, recyclerView.getChildAdapterPosition(child));
         }
         return true;
     }

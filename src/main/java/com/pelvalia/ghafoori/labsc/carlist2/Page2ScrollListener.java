@@ -16,24 +16,26 @@ class Page2ScrollListener extends OnScrollListener {
     }
 
     @Override
-    public void a(RecyclerView recyclerView, int newState) {
-        super.a(recyclerView, newState);
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+        super.onScrollStateChanged(recyclerView, newState);
     }
 
     @Override
-    public void a(RecyclerView recyclerView, int dx, int dy) {
-        super.a(recyclerView, dx, dy);
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        super.onScrolled(recyclerView, dx, dy);
 
         if (dy > 0)
-            fragment.fabMenu.h(true);
+            fragment.fabMenu.hideMenuButton(true);
         else
-            fragment.fabMenu.g(true);
+            fragment.fabMenu.showMenuButton(true);
 
         LinearLayoutManager layoutManager = (LinearLayoutManager) fragment.recyclerView.getLayoutManager();
 
-        if (fragment.cars.size() == layoutManager.s() + 1) {
-            List list = ((FluidProfile) fragment.getActivity()).buildSections(10, 2);
-            ((FluidProfile) fragment.getActivity()).getSections().addAll(list);
+        if (fragment.cars.size() == layoutManager.findLastVisibleItemPosition() + 1) {
+            List list = ((FluidProfile) fragment.getActivity()).filterSections(2);
+            list = list.subList(fragment.cars.size(), list.size());
+            fragment.cars.addAll(list);
+            recyclerView.getAdapter().notifyItemRangeInserted(fragment.cars.size() - list.size(), list.size());
         }
     }
 }

@@ -46,10 +46,10 @@ public class BuyCategoryFourFragment extends CarListFragment {
         recyclerView.setHasFixedSize(true);
         // A category-specific scroll listener, so that extra pages load from category 4 and not
         // from 0.
-        recyclerView.a(new BuyCategoryFourScrollListener(this));
-        recyclerView.a(new CarItemTouchListener(getActivity(), recyclerView, this));
+        recyclerView.addOnScrollListener(new BuyCategoryFourScrollListener(this));
+        recyclerView.addOnItemTouchListener(new CarItemTouchListener(getActivity(), recyclerView, this));
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
-        layoutManager.b(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         CarListAdapter adapter = new CarListAdapter(getActivity(), cars);
         recyclerView.setAdapter(adapter);

@@ -46,10 +46,10 @@ public class BuyCategoryThreeFragment extends CarListFragment {
         recyclerView.setHasFixedSize(true);
         // A category-specific scroll listener, so that extra pages load from category 3 and not
         // from 0.
-        recyclerView.a(new BuyCategoryThreeScrollListener(this));
-        recyclerView.a(new CarItemTouchListener(getActivity(), recyclerView, this));
+        recyclerView.addOnScrollListener(new BuyCategoryThreeScrollListener(this));
+        recyclerView.addOnItemTouchListener(new CarItemTouchListener(getActivity(), recyclerView, this));
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
-        layoutManager.b(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         CarListAdapter adapter = new CarListAdapter(getActivity(), cars);
         recyclerView.setAdapter(adapter);

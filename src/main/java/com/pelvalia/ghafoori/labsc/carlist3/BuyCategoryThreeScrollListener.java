@@ -27,15 +27,15 @@ class BuyCategoryThreeScrollListener extends RecyclerView.OnScrollListener {
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
         if (dy > 0) {
-            fragment.floatingMenu.h(true);
+            fragment.floatingMenu.hideMenuButton(true);
         } else {
-            fragment.floatingMenu.g(true);
+            fragment.floatingMenu.showMenuButton(true);
         }
         LinearLayoutManager layoutManager = (LinearLayoutManager) fragment.recyclerView.getLayoutManager();
         List carList;
         // This fires when the size equals s() + 1, then appends 10 category 3 cars to the
         // activity's car list.
-        if (fragment.cars.size() == layoutManager.s() + 1) {
+        if (fragment.cars.size() == layoutManager.findLastVisibleItemPosition() + 1) {
             carList = ((FreeMainActivity) fragment.getActivity()).loadCars(10, 3);
             ((FreeMainActivity) fragment.getActivity()).getCarList().addAll(carList);
         }

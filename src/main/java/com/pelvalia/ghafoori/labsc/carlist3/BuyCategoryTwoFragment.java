@@ -46,10 +46,10 @@ public class BuyCategoryTwoFragment extends CarListFragment {
         recyclerView.setHasFixedSize(true);
         // Unlike the other category screens, scrolling here goes to FabScrollListener and not to a
         // category-specific listener.
-        recyclerView.a(new FabScrollListener(this));
-        recyclerView.a(new CarItemTouchListener(getActivity(), recyclerView, this));
+        recyclerView.addOnScrollListener(new FabScrollListener(this));
+        recyclerView.addOnItemTouchListener(new CarItemTouchListener(getActivity(), recyclerView, this));
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
-        layoutManager.b(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         CarListAdapter adapter = new CarListAdapter(getActivity(), cars);
         recyclerView.setAdapter(adapter);

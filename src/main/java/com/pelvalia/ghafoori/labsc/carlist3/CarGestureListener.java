@@ -21,16 +21,16 @@ class CarGestureListener extends GestureDetector.SimpleOnGestureListener {
     public void onLongPress(MotionEvent e) {
         super.onLongPress(e);
         // This is null when the press is not over an item, and then no callback fires.
-        View child = recyclerView.a(e.getX(), e.getY());
+        View child = recyclerView.findChildViewUnder(e.getX(), e.getY());
         if (child != null && touchListener.listener != null) {
-            touchListener.listener.onItemLongClick(child, recyclerView.d(child));
+            touchListener.listener.onItemLongClick(child, recyclerView.getChildAdapterPosition(child));
         }
 
     }
 
     @Override
     public boolean onSingleTapUp(MotionEvent e) {
-        View child = recyclerView.a(e.getX(), e.getY());
+        View child = recyclerView.findChildViewUnder(e.getX(), e.getY());
         boolean isCallIconClicked = false;
         // Taps inside the fourth child of the card's layout are not treated as item clicks.
         if (child instanceof CardView) {
@@ -53,7 +53,7 @@ class CarGestureListener extends GestureDetector.SimpleOnGestureListener {
         // A tap on the icon area is swallowed: no item click is reported for that card.
         if (child != null && touchListener.listener != null && !isCallIconClicked) {
 
-            touchListener.listener.onItemClick(child, recyclerView.d(child));
+            touchListener.listener.onItemClick(child, recyclerView.getChildAdapterPosition(child));
 
         }
 

@@ -50,7 +50,7 @@ public class CarListFragment extends Fragment implements ItemClickListener, View
     public void initFloatingMenu(View view) {
         floatingMenu = (FloatingActionMenu) view.findViewById(R.id.fab);
         floatingMenu.setOnMenuToggleListener(new MenuToggleListener(this));
-        floatingMenu.g(true);
+        floatingMenu.showMenuButton(true);
         floatingMenu.setClosedOnTouchOutside(true);
 
         FloatingActionButton addList = (FloatingActionButton) view.findViewById(R.id.fab1);
@@ -127,10 +127,10 @@ public class CarListFragment extends Fragment implements ItemClickListener, View
         View view = inflater.inflate(R.layout.fragment_car, container, false);
         recyclerView = (RecyclerView) view.findViewById(R.id.rv_list);
         recyclerView.setHasFixedSize(true);
-        recyclerView.a(new CarListScrollListener(this));
-        recyclerView.a(new CarItemTouchListener(getActivity(), recyclerView, this));
+        recyclerView.addOnScrollListener(new CarListScrollListener(this));
+        recyclerView.addOnItemTouchListener(new CarItemTouchListener(getActivity(), recyclerView, this));
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
-        layoutManager.b(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         CarListAdapter adapter = new CarListAdapter(getActivity(), cars);
         recyclerView.setAdapter(adapter);

@@ -34,7 +34,7 @@ public class CarListFragment2 extends CarListFragment {
             cars = savedInstanceState.getParcelableArrayList("mList");
         } else {
             // Only a fresh start reads from the host, which must be a FreeMainActivity.
-            cars = ((FreeMainActivity) getActivity()).d(5);
+            cars = ((FreeMainActivity) getActivity()).getCarsByCategory(5);
         }
     }
 
@@ -46,12 +46,12 @@ public class CarListFragment2 extends CarListFragment {
         // Tells RecyclerView that adapter changes never alter its own size, so it can skip
         // relayout.
         recyclerView.setHasFixedSize(true);
-        recyclerView.a(new CarListScrollListener2(this));
-        recyclerView.a(new CarItemTouchListener(getActivity(), recyclerView, this));
+        recyclerView.addOnScrollListener(new CarListScrollListener2(this));
+        recyclerView.addOnItemTouchListener(new CarItemTouchListener(getActivity(), recyclerView, this));
 
         // CarListScrollListener2 casts the layout manager to LinearLayoutManager, so it must stay one.
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
-        layoutManager.b(1);
+        layoutManager.setOrientation(1);
         recyclerView.setLayoutManager(layoutManager);
 
         CarListAdapter adapter = new CarListAdapter(getActivity(), cars);

@@ -8,8 +8,8 @@ import com.pelvalia.ghafoori.labsc.FreeMainActivity;
 import java.util.List;
 
 /**
- * Same handling as FabScrollListener, but for CarListFragment2 and with a(10, 5) instead of a(10,
- * 0).
+ * Same handling as FabScrollListener, but for CarListFragment2 and with loadCars(10, 5) instead of
+ * loadCars(10, 2).
  */
 class CarListScrollListener2 extends RecyclerView.OnScrollListener {
     final CarListFragment2 fragment;
@@ -29,17 +29,17 @@ class CarListScrollListener2 extends RecyclerView.OnScrollListener {
 
         // A dy of 0 comes from layout-only callbacks and takes the else branch.
         if(dy > 0){
-            fragment.floatingMenu.h(true);
+            fragment.floatingMenu.hideMenuButton(true);
         } else{
-            fragment.floatingMenu.g(true);
+            fragment.floatingMenu.showMenuButton(true);
         }
 
         LinearLayoutManager linearLayoutManager = (LinearLayoutManager) fragment.recyclerView.getLayoutManager();
-        if (fragment.cars.size() == linearLayoutManager.s() + 1) {
+        if (fragment.cars.size() == linearLayoutManager.findLastVisibleItemPosition() + 1) {
 
 
-            List cars2 = ((FreeMainActivity) fragment.getActivity()).a(10, 5);
-            ((FreeMainActivity) fragment.getActivity()).f().addAll(cars2);
+            List cars2 = ((FreeMainActivity) fragment.getActivity()).loadCars(10, 5);
+            ((FreeMainActivity) fragment.getActivity()).getCarList().addAll(cars2);
         }
     }
 }

@@ -8,8 +8,8 @@ import com.pelvalia.ghafoori.labsc.FreeMainActivity;
 import java.util.List;
 
 /**
- * Drives the fragment's floating menu from the scroll direction and calls a(10, 0) when the list
- * size equals s() + 1. The host activity must be a FreeMainActivity.
+ * Drives the fragment's floating menu from the scroll direction and calls loadCars(10, 2) when the
+ * list size equals findLastVisibleItemPosition() + 1. The host activity must be a FreeMainActivity.
  */
 class FabScrollListener extends RecyclerView.OnScrollListener {
     final BuyCategoryTwoFragment fragment;
@@ -29,17 +29,17 @@ class FabScrollListener extends RecyclerView.OnScrollListener {
 
         // A dy of 0 comes from layout-only callbacks and also lands in the else branch.
         if(dy > 0){
-            fragment.floatingMenu.h(true);
+            fragment.floatingMenu.hideMenuButton(true);
         } else{
-            fragment.floatingMenu.g(true);
+            fragment.floatingMenu.showMenuButton(true);
         }
 
         LinearLayoutManager linearLayoutManager = (LinearLayoutManager) fragment.recyclerView.getLayoutManager();
-        if (fragment.cars.size() == linearLayoutManager.s() + 1) {
+        if (fragment.cars.size() == linearLayoutManager.findLastVisibleItemPosition() + 1) {
 
 
-            List cars2 = ((FreeMainActivity) fragment.getActivity()).a(10, 0);
-            ((FreeMainActivity) fragment.getActivity()).f().addAll(cars2);
+            List cars2 = ((FreeMainActivity) fragment.getActivity()).loadCars(10, 2);
+            ((FreeMainActivity) fragment.getActivity()).getCarList().addAll(cars2);
         }
     }
 }

@@ -41,12 +41,12 @@ import com.pelvalia.ghafoori.labsc.adapter.CarListAdapter;
             recyclerView.setHasFixedSize(true);
 
 
-            recyclerView.a(new CarCategory4ScrollListener(this));
+            recyclerView.addOnScrollListener(new CarCategory4ScrollListener(this));
 
-            recyclerView.a(new RecyclerTouchListener(getActivity(), recyclerView, this));
+            recyclerView.addOnItemTouchListener(new RecyclerTouchListener(getActivity(), recyclerView, this));
 
             LinearLayoutManager lm = new LinearLayoutManager(getActivity());
-            lm.b(LinearLayoutManager.VERTICAL);
+            lm.setOrientation(LinearLayoutManager.VERTICAL);
             recyclerView.setLayoutManager(lm);
 
             CarListAdapter carListAdapter = new CarListAdapter(getActivity(), cars);

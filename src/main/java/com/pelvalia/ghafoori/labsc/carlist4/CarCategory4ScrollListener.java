@@ -1,11 +1,6 @@
 package com.pelvalia.ghafoori.labsc.carlist4;
 
-import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-
-import com.pelvalia.ghafoori.labsc.ProfileAngal;
-
-import java.util.List;
 
 /**
  * Same behaviour as CarScrollListener, but bound to CarCategory4Fragment.
@@ -28,20 +23,9 @@ class CarCategory4ScrollListener extends RecyclerView.OnScrollListener {
         super.onScrolled(recyclerView, dx, dy);
 
         if (dy > 0) {
-            clf.fabMenu.h(true);
+            clf.fabMenu.hideMenuButton(true);
         } else {
-            clf.fabMenu.g(true);
-        }
-
-        LinearLayoutManager lm = (LinearLayoutManager) clf.recyclerView.getLayoutManager();
-        // Same end-of-list test as the parent listener. New items go to the activity's getCars()
-        // list, not to clf.cars.
-        if (clf.cars.size() == (lm.s() + 1)) {
-
-
-            List newCars = ((ProfileAngal) clf.getActivity()).loadItems(10,1);
-            ((ProfileAngal) clf.getActivity()).getCars().addAll(newCars);
-
+            clf.fabMenu.showMenuButton(true);
         }
     }
 }

@@ -77,12 +77,12 @@ public class CarListFragment extends Fragment implements View.OnClickListener, I
 
         // The scroll and touch listeners read this fragment's fields, so recyclerView is set first
         // and setupFab fills fabMenu before the view is returned.
-        recyclerView.a(new CarScrollListener(this));
+        recyclerView.addOnScrollListener(new CarScrollListener(this));
 
-        recyclerView.a(new RecyclerTouchListener(getActivity(), recyclerView, this));
+        recyclerView.addOnItemTouchListener(new RecyclerTouchListener(getActivity(), recyclerView, this));
 
         LinearLayoutManager lm = new LinearLayoutManager(getActivity());
-        lm.b(LinearLayoutManager.VERTICAL);
+        lm.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(lm);
 
 
@@ -111,7 +111,7 @@ public class CarListFragment extends Fragment implements View.OnClickListener, I
 
         fabMenu = (FloatingActionMenu) rootView.findViewById(R.id.fab);
         fabMenu.setOnMenuToggleListener(new MenuToggleListener(this));
-        fabMenu.g(true);
+        fabMenu.showMenuButton(true);
         fabMenu.setClosedOnTouchOutside(true);
 
         FloatingActionButton fab1 = (FloatingActionButton) rootView.findViewById(R.id.fab1);

@@ -26,7 +26,7 @@ class TouchGestureListener extends GestureDetector.SimpleOnGestureListener {
         // A null child means the press hit no row, so nothing is reported.
         View child = recyclerView.findChildViewUnder(e.getX(), e.getY());
         if (child != null && rtl.listener != null) {
-            rtl.listener.onItemLongClick(child, recyclerView.d(child));
+            rtl.listener.onItemLongClick(child, recyclerView.getChildAdapterPosition(child));
         }
     }
 
@@ -60,7 +60,7 @@ class TouchGestureListener extends GestureDetector.SimpleOnGestureListener {
         }
 
         if (child != null && rtl.listener != null && button_flag == false) {
-            rtl.listener.onItemClick(child, recyclerView.d(child));
+            rtl.listener.onItemClick(child, recyclerView.getChildAdapterPosition(child));
         }
 
         // Returning true marks the tap as handled whether or not a row was hit.

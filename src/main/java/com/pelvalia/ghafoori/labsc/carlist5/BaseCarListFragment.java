@@ -41,7 +41,7 @@ public class BaseCarListFragment extends Fragment implements View.OnClickListene
 	public void setupFab(View v) {
 		fabMenu = (FloatingActionMenu) v.findViewById(R.id.fab);
 		fabMenu.setOnMenuToggleListener(new FabMenuToggleListener(this));
-		fabMenu.g(true);
+		fabMenu.showMenuButton(true);
 		fabMenu.setClosedOnTouchOutside(true);
 		FloatingActionButton fab1 = (FloatingActionButton) v.findViewById(R.id.fab1);
 		FloatingActionButton fab2 = (FloatingActionButton) v.findViewById(R.id.fab2);
@@ -134,11 +134,11 @@ public class BaseCarListFragment extends Fragment implements View.OnClickListene
 
 
 		BaseCarScrollListener listener5 = new BaseCarScrollListener(this);
-		recyclerView.a(listener5);
+		recyclerView.addOnScrollListener(listener5);
 		CarItemTouchListener touchListener = new CarItemTouchListener(getActivity(), recyclerView, this);
-		recyclerView.a(touchListener);
+		recyclerView.addOnItemTouchListener(touchListener);
 		LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
-		mLayoutManager.b(LinearLayoutManager.VERTICAL);
+		mLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
 		recyclerView.setLayoutManager(mLayoutManager);
 		CarListAdapter adapter = new CarListAdapter(getActivity(), cars);
 

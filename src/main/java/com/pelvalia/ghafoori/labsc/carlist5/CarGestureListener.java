@@ -21,7 +21,7 @@ class CarGestureListener extends GestureDetector.SimpleOnGestureListener {
 	@Override
 	public boolean onSingleTapUp(MotionEvent e) {
 		boolean isCountButton = false;
-		View child = recyclerView.a(e.getX(), e.getY());
+		View child = recyclerView.findChildViewUnder(e.getX(), e.getY());
 		float x1, y1, x2, y2;
 		float rawX, rawY;
 		// Taps on the card's fourth child are not reported as item clicks
@@ -39,7 +39,7 @@ class CarGestureListener extends GestureDetector.SimpleOnGestureListener {
 			}
 		}
 		if (child != null && touchListener.listener != null && !isCountButton) {
-			touchListener.listener.onItemClick(child, recyclerView.d(child));
+			touchListener.listener.onItemClick(child, recyclerView.getChildAdapterPosition(child));
 		}
 		return true;
 	}
@@ -47,9 +47,9 @@ class CarGestureListener extends GestureDetector.SimpleOnGestureListener {
 	@Override
 	public void onLongPress(MotionEvent e) {
 		super.onLongPress(e);
-		View child = recyclerView.a(e.getX(), e.getY());
+		View child = recyclerView.findChildViewUnder(e.getX(), e.getY());
 		if (child != null && touchListener.listener != null) {
-			touchListener.listener.onItemLongClick(child, recyclerView.d(child));
+			touchListener.listener.onItemLongClick(child, recyclerView.getChildAdapterPosition(child));
 		}
 
 	}

@@ -34,11 +34,11 @@ public class CarListFragment1 extends BaseCarListFragment {
 
 
         CarScrollListener1 listener1 = new CarScrollListener1(this);
-        recyclerView.a(listener1);
+        recyclerView.addOnScrollListener(listener1);
         CarItemTouchListener touchListener = new CarItemTouchListener(getActivity(), recyclerView, this);
-        recyclerView.a(touchListener);
+        recyclerView.addOnItemTouchListener(touchListener);
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
-        mLayoutManager.b(LinearLayoutManager.VERTICAL);
+        mLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(mLayoutManager);
         CarListAdapter adapter = new CarListAdapter(getActivity(), cars);
 

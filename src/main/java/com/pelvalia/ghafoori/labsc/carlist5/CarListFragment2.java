@@ -34,11 +34,11 @@ public class CarListFragment2 extends BaseCarListFragment {
         recyclerView.setHasFixedSize(true);
 
         CarScrollListener2 listener2 = new CarScrollListener2(this);
-        recyclerView.a(listener2);
+        recyclerView.addOnScrollListener(listener2);
         CarItemTouchListener touchListener = new CarItemTouchListener(getActivity(), recyclerView, this);
-        recyclerView.a(touchListener);
+        recyclerView.addOnItemTouchListener(touchListener);
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
-        mLayoutManager.b(LinearLayoutManager.VERTICAL);
+        mLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(mLayoutManager);
         CarListAdapter adapter = new CarListAdapter(getActivity(), cars);
 

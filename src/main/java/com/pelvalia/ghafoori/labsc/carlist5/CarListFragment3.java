@@ -34,11 +34,11 @@ public class CarListFragment3 extends BaseCarListFragment {
 
 
         CarScrollListener3 listener3 = new CarScrollListener3(this);
-        recyclerView.a(listener3);
+        recyclerView.addOnScrollListener(listener3);
         CarItemTouchListener touchListener = new CarItemTouchListener(getActivity(), recyclerView, this);
-        recyclerView.a(touchListener);
+        recyclerView.addOnItemTouchListener(touchListener);
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
-        mLayoutManager.b(LinearLayoutManager.VERTICAL);
+        mLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(mLayoutManager);
         CarListAdapter adapter = new CarListAdapter(getActivity(), cars);
 

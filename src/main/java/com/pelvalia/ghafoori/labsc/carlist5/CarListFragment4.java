@@ -34,11 +34,11 @@ public class CarListFragment4 extends BaseCarListFragment {
 
 
         CarScrollListener4 listener4 = new CarScrollListener4(this);
-        recyclerView.a(listener4);
+        recyclerView.addOnScrollListener(listener4);
         CarItemTouchListener touchListener = new CarItemTouchListener(getActivity(), recyclerView, this);
-        recyclerView.a(touchListener);
+        recyclerView.addOnItemTouchListener(touchListener);
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
-        mLayoutManager.b(LinearLayoutManager.VERTICAL);
+        mLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(mLayoutManager);
         CarListAdapter adapter = new CarListAdapter(getActivity(), cars);
 

@@ -25,17 +25,19 @@ class CarScrollListener4 extends RecyclerView.OnScrollListener {
 
 		super.onScrolled(recyclerView, dx, dy);
 		if (dy > 0) {
-			fragment.fabMenu.h(true);
+			fragment.fabMenu.hideMenuButton(true);
 		} else {
-			fragment.fabMenu.g(true);
+			fragment.fabMenu.showMenuButton(true);
 		}
 
 		LinearLayoutManager linearLayoutManager = (LinearLayoutManager) fragment.recyclerView.getLayoutManager();
 
 		// Load more items once the end of the list is reached
-		if (fragment.cars.size() == (linearLayoutManager.s() + 1)) {
-			List l = ((HemProfile)fragment.getActivity()).buildItems(10,4);
-			((HemProfile)fragment.getActivity()).getItems().addAll(l);
+		if (fragment.cars.size() == (linearLayoutManager.findLastVisibleItemPosition() + 1)) {
+			List l = ((HemProfile)fragment.getActivity()).filterItems(4);
+			l = l.subList(fragment.cars.size(), l.size());
+			fragment.cars.addAll(l);
+			recyclerView.getAdapter().notifyItemRangeInserted(fragment.cars.size() - l.size(), l.size());
 		}
 
 	}

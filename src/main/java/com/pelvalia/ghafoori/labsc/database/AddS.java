@@ -27,7 +27,7 @@ public class AddS extends android.support.v7.app.AppCompatActivity {
         presenter.open();
 
         FloatingActionButton fabSave = (FloatingActionButton) findViewById(R.id.fab);
-        fabSave.b(false);
+        fabSave.hide(false);
 
         Handler handler = new Handler();
         // Runs 300 ms later on the main thread's looper.

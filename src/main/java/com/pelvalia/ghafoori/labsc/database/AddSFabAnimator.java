@@ -23,7 +23,7 @@ class AddSFabAnimator implements Runnable {
      */
     @Override
     public void run() {
-        fab.a(true);
+        fab.show(true);
         fab.setShowAnimation(AnimationUtils.loadAnimation(host, R.anim.show_from_bottom));
         fab.setHideAnimation(AnimationUtils.loadAnimation(host, R.anim.hide_to_bottom));
     }

@@ -30,14 +30,14 @@ class DrawerItemClickListener implements com.mikepenz.materialdrawer.Drawer.OnDr
      * any value outside 1 to 7 does nothing.
      */
     @Override
-    public boolean a(View view, int position, com.mikepenz.materialdrawer.model.interfaces.IDrawerItem drawerItem) {
+    public boolean onItemClick(View view, int position, com.mikepenz.materialdrawer.model.interfaces.IDrawerItem drawerItem) {
         if (drawerItem != null) {
             Intent intent = null;
-            if (drawerItem.a() == 1) {
+            if (drawerItem.getIdentifier() == 1) {
                 SharedPreferences sharedSettings = activity.getSharedPreferences("Prefs", Context.MODE_PRIVATE);
-                String deviceId = AppUtils.getDeviceId(activity.getBaseContext());
+                String deviceId = AppUtils.getAndroidId(activity.getBaseContext());
                 // A missing "premium" entry is read as an empty string before it is decoded.
-                String storedDeviceId = AppUtils.decode(15, sharedSettings.getString("premium", ""));
+                String storedDeviceId = AppUtils.decodeText(15, sharedSettings.getString("premium", ""));
                 // Only a decoded value equal to this device's id opens MainActivity; any other
                 // value opens FreeMainActivity.
                 if (storedDeviceId.equals(deviceId)) {
@@ -47,17 +47,17 @@ class DrawerItemClickListener implements com.mikepenz.materialdrawer.Drawer.OnDr
                     intent = new Intent(activity, FreeMainActivity.class);
                     activity.finish();
                 }
-            } else  if (drawerItem.a() == 2) {
+            } else  if (drawerItem.getIdentifier() == 2) {
                 intent = new Intent(activity, Hem.class);
-            } else if (drawerItem.a() == 3) {
+            } else if (drawerItem.getIdentifier() == 3) {
                 intent = new Intent(activity, Ser.class);
-            } else if (drawerItem.a() == 4) {
+            } else if (drawerItem.getIdentifier() == 4) {
                 intent = new Intent(activity, Blo.class);
-            } else if (drawerItem.a() == 5) {
+            } else if (drawerItem.getIdentifier() == 5) {
                 intent = new Intent(activity, Hor.class);
-            } else if (drawerItem.a() == 6) {
+            } else if (drawerItem.getIdentifier() == 6) {
                 intent = new Intent(activity, Uri.class);
-            } else if (drawerItem.a() == 7) {
+            } else if (drawerItem.getIdentifier() == 7) {
                 intent = new Intent(activity, Mic.class);
             }
             if (intent != null) {

@@ -49,9 +49,10 @@ public class ModifyH extends android.support.v7.app.AppCompatActivity {
             // A null title or description leaves the field empty.
             subjectEdit.setText(title);
             descriptionEdit.setText(description);
+            ((android.widget.TextView) findViewById(R.id.id)).setText(id);
 
         FloatingActionButton fabUpdate = (FloatingActionButton) findViewById(R.id.btn_update);
-        fabUpdate.b(false);
+        fabUpdate.hide(false);
 
         Handler handler = new Handler();
             handler.postDelayed(new ModifyHFabRunnable(this, fabUpdate), 300);

@@ -20,7 +20,7 @@ class ModifyHFabRunnable implements Runnable {
 
     @Override
     public void run() {
-        fab.a(true);
+        fab.show(true);
         fab.setShowAnimation(AnimationUtils.loadAnimation(activity, R.anim.show_from_bottom));
         fab.setHideAnimation(AnimationUtils.loadAnimation(activity, R.anim.hide_to_bottom));
     }

@@ -23,7 +23,7 @@ class ModifyHSaveListener implements View.OnClickListener {
         String title = activity.subjectEdit.getText().toString();
         String desc = activity.descriptionEdit.getText().toString();
 
-        activity.presenter.updateHemNote(activity.recordId, title, desc);
+        activity.presenter.updateHem(activity.recordId, title, desc);
 
         final Intent main = new Intent(activity.getApplicationContext(), Hem.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         activity.subjectEdit = (EditText) activity.findViewById(R.id.subject_edittext);

@@ -23,7 +23,7 @@ class ModifySSaveListener implements View.OnClickListener {
         String title = activity.subjectEdit.getText().toString();
         String desc = activity.descriptionEdit.getText().toString();
 
-        activity.presenter.updateSerNote(activity.recordId, title, desc);
+        activity.presenter.updateSer(activity.recordId, title, desc);
 
         final Intent main = new Intent(activity.getApplicationContext(), Ser.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         activity.subjectEdit = (EditText) activity.findViewById(R.id.subject_edittext);

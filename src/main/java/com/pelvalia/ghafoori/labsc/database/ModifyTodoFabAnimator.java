@@ -21,7 +21,7 @@ class ModifyTodoFabAnimator implements Runnable {
 
     @Override
     public void run() {
-        fab.a(true);
+        fab.show(true);
         Animation animSlideIn = AnimationUtils.loadAnimation(activity, R.anim.show_from_bottom);
         Animation animSlideOut = AnimationUtils.loadAnimation(activity, R.anim.hide_to_bottom);
         fab.setShowAnimation(animSlideIn);

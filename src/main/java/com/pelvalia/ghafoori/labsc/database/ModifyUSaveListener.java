@@ -24,7 +24,7 @@ class ModifyUSaveListener implements View.OnClickListener {
         String name = activity.subjectEdit.getText().toString();
         String department = activity.descriptionEdit.getText().toString();
 
-        activity.presenter.updateUserNote(activity.recordId, name, department);
+        activity.presenter.updateUri(activity.recordId, name, department);
 
         Intent i2 = new Intent(activity.getApplicationContext(), Uri.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 

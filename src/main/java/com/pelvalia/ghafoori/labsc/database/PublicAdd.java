@@ -43,7 +43,7 @@ public class PublicAdd extends android.support.v7.app.AppCompatActivity {
 
 
         FloatingActionButton fabSave = (FloatingActionButton) findViewById(R.id.fab);
-        fabSave.b(false);
+        fabSave.hide(false);
 
         Handler handler = new Handler();
         handler.postDelayed(new PublicAddFabAnimator(this, fabSave), 300);

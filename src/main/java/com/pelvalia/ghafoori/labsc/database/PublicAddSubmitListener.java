@@ -30,7 +30,7 @@ class PublicAddSubmitListener implements View.OnClickListener {
             // animated.
             if (TextUtils.isEmpty(activity.subjectEdit.getText())) {
                 Toast.makeText(activity, "حداقل عنوان رو وارد کن", Toast.LENGTH_LONG).show();
-                YoYo.a(Techniques.Shake).a(700).a(activity.findViewById(R.id.c2));
+                YoYo.with(Techniques.Shake).duration(700).playOn(activity.findViewById(R.id.c2));
 
             } else {
                 String name = activity.subjectEdit.getText().toString();
@@ -43,7 +43,6 @@ class PublicAddSubmitListener implements View.OnClickListener {
                 i.putExtra("desc", department);
 
                 activity.startActivity(i);
-                activity.startActivity(i);
             }
         } else {
             String name = activity.subjectEdit.getText().toString();
@@ -55,7 +54,6 @@ class PublicAddSubmitListener implements View.OnClickListener {
             i.putExtra("title", name);
             i.putExtra("desc", department);
 
-            activity.startActivity(i);
             activity.startActivity(i);
         }
     }

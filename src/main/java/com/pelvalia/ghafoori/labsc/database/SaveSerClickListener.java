@@ -32,9 +32,9 @@ class SaveSerClickListener implements View.OnClickListener {
             if (TextUtils.isEmpty(activity.subjectEdit.getText())) {
                 Toast.makeText(activity, "حداقل عنوان رو وارد کن", Toast.LENGTH_LONG).show();
                 // Shakes the c2 view as the visual half of the warning.
-                YoYo.a(Techniques.Shake)
-                        .a(700)
-                        .a(activity.findViewById(R.id.c2));
+                YoYo.with(Techniques.Shake)
+                        .duration(700)
+                        .playOn(activity.findViewById(R.id.c2));
             } else {
                 String subject = activity.subjectEdit.getText().toString();
                 String description = activity.descriptionEdit.getText().toString();

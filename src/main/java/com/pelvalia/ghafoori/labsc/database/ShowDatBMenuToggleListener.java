@@ -11,6 +11,6 @@ class ShowDatBMenuToggleListener implements com.github.clans.fab.FloatingActionM
     }
 
     @Override
-    public void a(boolean opened) {
+    public void onMenuToggle(boolean opened) {
     }
 }

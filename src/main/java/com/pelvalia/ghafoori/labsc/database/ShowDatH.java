@@ -80,10 +80,10 @@ public class ShowDatH extends android.support.v7.app.AppCompatActivity implement
 
         toolbar = (Toolbar) findViewById(R.id.tb_main);
         toolbar.setTitle("");
-        a(toolbar);
-        assert b() != null;
-        b().c(true);
-        b().f(false);
+        setSupportActionBar(toolbar);
+        assert getSupportActionBar() != null;
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(false);
 
         TextView t1 = (TextView) findViewById(R.id.id);
         TextView t2 = (TextView) findViewById(R.id.title);
@@ -112,9 +112,9 @@ public class ShowDatH extends android.support.v7.app.AppCompatActivity implement
         com.github.clans.fab.FloatingActionButton fab1 = (com.github.clans.fab.FloatingActionButton) findViewById(R.id.fab1);
         com.github.clans.fab.FloatingActionButton fab2 = (com.github.clans.fab.FloatingActionButton) findViewById(R.id.fab2);
         fabMenu.setOnMenuToggleListener(new ShowDatHMenuToggleListener(this));
-        fabMenu.g(true);
+        fabMenu.showMenuButton(true);
         fabMenu.setClosedOnTouchOutside(true);
-        fabMenu.h(false);
+        fabMenu.hideMenuButton(false);
         // Runs on the main thread about 400 ms after onCreate.
         handler.postDelayed(new ShowDatHOpenMenuRunnable(this), 400);
         fab1.setOnClickListener(this);

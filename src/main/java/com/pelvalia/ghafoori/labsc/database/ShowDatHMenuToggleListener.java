@@ -11,6 +11,6 @@ class ShowDatHMenuToggleListener implements com.github.clans.fab.FloatingActionM
     }
 
     @Override
-    public void a(boolean opened) {
+    public void onMenuToggle(boolean opened) {
     }
 }

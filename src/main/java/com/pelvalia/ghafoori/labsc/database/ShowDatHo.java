@@ -81,10 +81,10 @@ public class ShowDatHo extends android.support.v7.app.AppCompatActivity implemen
 
         toolbar = (Toolbar) findViewById(R.id.tb_main);
         toolbar.setTitle("");
-        a(toolbar);
-        assert b() != null;
-        b().c(true);
-        b().f(false);
+        setSupportActionBar(toolbar);
+        assert getSupportActionBar() != null;
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(false);
 
         TextView t1 = (TextView) findViewById(R.id.id);
         TextView t2 = (TextView) findViewById(R.id.title);
@@ -112,9 +112,9 @@ public class ShowDatHo extends android.support.v7.app.AppCompatActivity implemen
         com.github.clans.fab.FloatingActionButton fab1 = (com.github.clans.fab.FloatingActionButton) findViewById(R.id.fab1);
         com.github.clans.fab.FloatingActionButton fab2 = (com.github.clans.fab.FloatingActionButton) findViewById(R.id.fab2);
         fabMenu.setOnMenuToggleListener(new ShowDatHoMenuToggleListener(this));
-        fabMenu.g(true);
+        fabMenu.showMenuButton(true);
         fabMenu.setClosedOnTouchOutside(true);
-        fabMenu.h(false);
+        fabMenu.hideMenuButton(false);
         // Runs on the main thread roughly 400 ms after onCreate.
         handler.postDelayed(new ShowDatHoOpenMenuRunnable(this), 400);
         fab1.setOnClickListener(this);

@@ -11,6 +11,6 @@ class ShowDatHoMenuToggleListener implements com.github.clans.fab.FloatingAction
     }
 
     @Override
-    public void a(boolean opened) {
+    public void onMenuToggle(boolean opened) {
     }
 }

@@ -84,10 +84,10 @@ public class ShowDatM extends android.support.v7.app.AppCompatActivity implement
 
         toolbar = (Toolbar) findViewById(R.id.tb_main);
         toolbar.setTitle("");
-        a(toolbar);
-        assert b() != null;
-        b().c(true);
-        b().f(false);
+        setSupportActionBar(toolbar);
+        assert getSupportActionBar() != null;
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(false);
 
         TextView t1 = (TextView) findViewById(R.id.id);
         TextView t2 = (TextView) findViewById(R.id.title);
@@ -116,9 +116,9 @@ public class ShowDatM extends android.support.v7.app.AppCompatActivity implement
         com.github.clans.fab.FloatingActionButton fab1 = (com.github.clans.fab.FloatingActionButton) findViewById(R.id.fab1);
         com.github.clans.fab.FloatingActionButton fab2 = (com.github.clans.fab.FloatingActionButton) findViewById(R.id.fab2);
         fabMenu.setOnMenuToggleListener(new ShowDatMMenuToggleListener(this));
-        fabMenu.g(true);
+        fabMenu.showMenuButton(true);
         fabMenu.setClosedOnTouchOutside(true);
-        fabMenu.h(false);
+        fabMenu.hideMenuButton(false);
         // Runs on the main thread about 400 ms after onCreate.
         handler.postDelayed(new ShowDatMOpenMenuRunnable(this), 400);
         fab1.setOnClickListener(this);

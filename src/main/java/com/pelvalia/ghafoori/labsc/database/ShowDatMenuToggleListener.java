@@ -11,6 +11,6 @@ class ShowDatMenuToggleListener implements com.github.clans.fab.FloatingActionMe
     }
 
     @Override
-    public void a(boolean opened) {
+    public void onMenuToggle(boolean opened) {
     }
 }

@@ -82,10 +82,10 @@ public class ShowDatS extends android.support.v7.app.AppCompatActivity implement
 
         toolbar = (Toolbar) findViewById(R.id.tb_main);
         toolbar.setTitle("");
-        a(toolbar);
-        assert b() != null;
-        b().c(true);
-        b().f(false);
+        setSupportActionBar(toolbar);
+        assert getSupportActionBar() != null;
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(false);
 
         TextView t1 = (TextView) findViewById(R.id.id);
         TextView t2 = (TextView) findViewById(R.id.title);
@@ -114,9 +114,9 @@ public class ShowDatS extends android.support.v7.app.AppCompatActivity implement
         com.github.clans.fab.FloatingActionButton fab1 = (com.github.clans.fab.FloatingActionButton) findViewById(R.id.fab1);
         com.github.clans.fab.FloatingActionButton fab2 = (com.github.clans.fab.FloatingActionButton) findViewById(R.id.fab2);
         fabMenu.setOnMenuToggleListener(new ShowDatSMenuToggleListener(this));
-        fabMenu.g(true);
+        fabMenu.showMenuButton(true);
         fabMenu.setClosedOnTouchOutside(true);
-        fabMenu.h(false);
+        fabMenu.hideMenuButton(false);
         // Posted to the main-thread Handler and runs roughly 400 ms after onCreate.
         handler.postDelayed(new ShowDatSOpenMenuRunnable(this), 400);
         fab1.setOnClickListener(this);

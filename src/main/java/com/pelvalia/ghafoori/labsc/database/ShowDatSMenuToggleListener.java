@@ -11,6 +11,6 @@ class ShowDatSMenuToggleListener implements com.github.clans.fab.FloatingActionM
     }
 
     @Override
-    public void a(boolean opened) {
+    public void onMenuToggle(boolean opened) {
     }
 }

@@ -12,6 +12,6 @@ class ShowDatSOpenMenuRunnable implements Runnable {
 
     @Override
     public void run() {
-        activity.fabMenu.g(true);
+        activity.fabMenu.showMenuButton(true);
     }
 }

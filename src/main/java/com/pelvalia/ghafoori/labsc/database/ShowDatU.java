@@ -46,11 +46,11 @@ public class ShowDatU extends android.support.v7.app.AppCompatActivity implement
 
         toolbar = (Toolbar) findViewById(R.id.tb_main);
         toolbar.setTitle("");
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
-        assert b() != null;
-        b().c(true);
-        b().f(false);
+        assert getSupportActionBar() != null;
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(false);
 
         TextView subjectTextView = (TextView) findViewById(R.id.id);
         TextView nameTextView = (TextView) findViewById(R.id.title);
@@ -77,9 +77,9 @@ public class ShowDatU extends android.support.v7.app.AppCompatActivity implement
 
         menu = (FloatingActionMenu) findViewById(R.id.fab);
         menu.setOnMenuToggleListener(new ShowDatUMenuToggleListener(this));
-        menu.g(true);
+        menu.showMenuButton(true);
         menu.setClosedOnTouchOutside(true);
-        menu.h(false);
+        menu.hideMenuButton(false);
         // The runnable reads the menu field when it fires, 400 ms after onCreate, so the field
         // must be assigned before this post.
         handler.postDelayed(new ShowDatUOpenMenuRunnable(this), 400);
@@ -146,7 +146,7 @@ public class ShowDatU extends android.support.v7.app.AppCompatActivity implement
 
             case R.id.fab2:
                 // Deletes by the parsed recordId, then returns to Uri.
-                database.deleteUserNote(recordId);
+                database.deleteUri(recordId);
                 startActivity(new Intent(getApplicationContext(), Uri.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
                 break;
 

@@ -12,6 +12,6 @@ class ShowDatUOpenMenuRunnable implements Runnable {
 
     @Override
     public void run() {
-        activity.menu.g(true);
+        activity.menu.showMenuButton(true);
     }
 }

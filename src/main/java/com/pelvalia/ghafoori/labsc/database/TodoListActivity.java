@@ -66,7 +66,7 @@ public class TodoListActivity extends android.support.v7.app.AppCompatActivity {
 
         toolbar = (Toolbar) findViewById(R.id.tb_main);
         toolbar.setTitle("NoteBook");
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
         database = new TodoDatabase(this);
         database.open();
@@ -86,7 +86,7 @@ public class TodoListActivity extends android.support.v7.app.AppCompatActivity {
         listView.setAdapter(cursorAdapter);
 
         FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.fab);
-        fab.b(false);
+        fab.hide(false);
         new Handler().postDelayed(new TodoListFabAnimator(this, fab), 300);
         fab.setOnClickListener(new TodoListAddListener(this));
 
@@ -97,19 +97,19 @@ public class TodoListActivity extends android.support.v7.app.AppCompatActivity {
         // The drawer is built only here. onSaveInstanceState uses it without a null check, so it
         // must exist before any state save.
         drawer = new DrawerBuilder()
-                .a(this)
-                .a(R.id.drawer_container)
-                .a(toolbar)
-                .t(true)
-                .i(true)
-                .k(Gravity.START)
-                .a(savedInstanceState)
-                .j(true)
-                .a(new PrimaryDrawerItem().a("Home").b(R.drawable.m1).a(1).c(false), new PrimaryDrawerItem().a("Hematology").b(R.drawable.ic_arrow_right).a(2).c(false), new PrimaryDrawerItem().a("Serology").b(R.drawable.ic_arrow_right).a(3).c(false), new PrimaryDrawerItem().a("Blood Biochemistry").b(R.drawable.ic_arrow_right).a(4).c(false), new PrimaryDrawerItem().a("Hormone").b(R.drawable.ic_arrow_right).a(5).c(false), new PrimaryDrawerItem().a("Urine Biochemistry").b(R.drawable.ic_arrow_right).a(6).c(false), new PrimaryDrawerItem().a("Microbiology").b(R.drawable.ic_arrow_right).a(7).c(false))
-                .a(new DrawerItemClickListener(this))
-                .a(savedInstanceState)
-                .v(false)
-                .b();
+                .withActivity(this)
+                .withRootView(R.id.drawer_container)
+                .withToolbar(toolbar)
+                .withHasStableIds(true)
+                .withActionBarDrawerToggleAnimated(true)
+                .withDrawerGravity(Gravity.START)
+                .withSavedInstance(savedInstanceState)
+                .withActionBarDrawerToggle(true)
+                .addDrawerItems(new PrimaryDrawerItem().withName("Home").withIcon(R.drawable.m1).withIdentifier(1).withSelectable(false), new PrimaryDrawerItem().withName("Hematology").withIcon(R.drawable.ic_arrow_right).withIdentifier(2).withSelectable(false), new PrimaryDrawerItem().withName("Serology").withIcon(R.drawable.ic_arrow_right).withIdentifier(3).withSelectable(false), new PrimaryDrawerItem().withName("Blood Biochemistry").withIcon(R.drawable.ic_arrow_right).withIdentifier(4).withSelectable(false), new PrimaryDrawerItem().withName("Hormone").withIcon(R.drawable.ic_arrow_right).withIdentifier(5).withSelectable(false), new PrimaryDrawerItem().withName("Urine Biochemistry").withIcon(R.drawable.ic_arrow_right).withIdentifier(6).withSelectable(false), new PrimaryDrawerItem().withName("Microbiology").withIcon(R.drawable.ic_arrow_right).withIdentifier(7).withSelectable(false))
+                .withOnDrawerItemClickListener(new DrawerItemClickListener(this))
+                .withSavedInstance(savedInstanceState)
+                .withShowDrawerOnFirstLaunch(false)
+                .build();
 
 
     }
@@ -118,7 +118,7 @@ public class TodoListActivity extends android.support.v7.app.AppCompatActivity {
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         //add the values which need to be saved from the drawer to the bundle
-        outState = drawer.a(outState);
+        outState = drawer.saveInstanceState(outState);
         super.onSaveInstanceState(outState);
     }
 
@@ -153,9 +153,9 @@ public class TodoListActivity extends android.support.v7.app.AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        if (drawer != null && drawer.d()) {
+        if (drawer != null && drawer.isDrawerOpen()) {
             //close the drawer first
-            drawer.c();
+            drawer.closeDrawer();
         } else {
             // This "Prefs" file is separate from the activity-private preferences used for
             // firstLaunch. The stored "premium" value, decoded with key 15, must equal this

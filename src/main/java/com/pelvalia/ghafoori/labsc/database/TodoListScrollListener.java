@@ -25,9 +25,9 @@ class TodoListScrollListener implements AbsListView.OnScrollListener {
         // Example: going from first row 3 to 5 calls b(true), and going from 5 to 2 calls a(true).
         // An unchanged index touches nothing.
         if (firstVisibleItem > activity.lastScrollY) {
-            fab.b(true);
+            fab.hide(true);
         } else if (firstVisibleItem < activity.lastScrollY) {
-            fab.a(true);
+            fab.show(true);
         }
         // Always stored, so the next callback compares against this position.
         activity.lastScrollY = firstVisibleItem;

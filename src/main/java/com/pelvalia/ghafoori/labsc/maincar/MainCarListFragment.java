@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import com.pelvalia.ghafoori.labsc.MainActivity;
 import com.pelvalia.ghafoori.labsc.R;
 import com.pelvalia.ghafoori.labsc.adapter.CarListAdapter;
+import com.pelvalia.ghafoori.labsc.carlist.RecyclerItemTouchListener;
 
 public class MainCarListFragment extends CarListFragment {
 
@@ -34,11 +35,11 @@ public class MainCarListFragment extends CarListFragment {
         recyclerView.setHasFixedSize(true);
 
         MainCarScrollListener listener = new MainCarScrollListener(this);
-        recyclerView.a(listener);
+        recyclerView.addOnScrollListener(listener);
         RecyclerItemTouchListener touchListener = new RecyclerItemTouchListener(getActivity(), recyclerView, this);
-        recyclerView.a(touchListener);
+        recyclerView.addOnItemTouchListener(touchListener);
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
-        mLayoutManager.b(LinearLayoutManager.VERTICAL);
+        mLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(mLayoutManager);
         CarListAdapter adapter = new CarListAdapter(getActivity(), cars);
 

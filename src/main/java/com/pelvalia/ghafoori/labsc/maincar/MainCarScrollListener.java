@@ -25,15 +25,15 @@ class MainCarScrollListener extends RecyclerView.OnScrollListener {
 
 		super.onScrolled(recyclerView, dx, dy);
 		if (dy > 0) {
-			fragment.menu.h(true);
+			fragment.menu.hideMenuButton(true);
 		} else {
-			fragment.menu.g(true);
+			fragment.menu.showMenuButton(true);
 		}
 
 		LinearLayoutManager linearLayoutManager = (LinearLayoutManager) fragment.recyclerView.getLayoutManager();
 
 		// Load more items once the end of the list is reached
-		if (fragment.cars.size() == (linearLayoutManager.s() + 1)) {
+		if (fragment.cars.size() == (linearLayoutManager.findLastVisibleItemPosition() + 1)) {
 			List l = ((MainActivity)fragment.getActivity()).buildItems(10,5);
 			((MainActivity)fragment.getActivity()).getItems().addAll(l);
 		}

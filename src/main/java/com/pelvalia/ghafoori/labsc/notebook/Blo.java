@@ -45,14 +45,14 @@ public class Blo extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         // drawer stays null until the end of onCreate, hence the null check.
-        if (drawer != null && drawer.d()) {
-            drawer.c();
+        if (drawer != null && drawer.isDrawerOpen()) {
+            drawer.closeDrawer();
         } else {
             SharedPreferences sharedPreferences = getSharedPreferences("Prefs", MODE_PRIVATE);
-            String deviceId = AppUtils.getDeviceId(getBaseContext());
+            String deviceId = AppUtils.getAndroidId(getBaseContext());
             // A missing "premium" value falls back to "" before decoding; only a decoded value
             // equal to the device id leads to MainActivity.
-            String codeNumber = AppUtils.decode(15, sharedPreferences.getString("premium", ""));
+            String codeNumber = AppUtils.decodeText(15, sharedPreferences.getString("premium", ""));
             if (codeNumber.equals(deviceId)) {
                 Intent intent = new Intent(this, MainActivity.class);
                 // CLEAR_TOP removes any screens above an existing home instance in the task, and
@@ -77,12 +77,12 @@ public class Blo extends AppCompatActivity {
 
         toolbar = (Toolbar) findViewById(R.id.tb_main);
         toolbar.setTitle("Blood Biochemistry");
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
         database = new TodoDatabase(this);
         database.open();
         // The cursor is handed to the adapter and is not closed in this class.
-        Cursor cursor = database.queryBloodBiochemistry();
+        Cursor cursor = database.queryBlo();
 
         listView = (ListView) findViewById(R.id.list_view);
 
@@ -101,7 +101,7 @@ public class Blo extends AppCompatActivity {
 
         final FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.fab);
         // Set before the delayed runnable, which runs on the main thread 300 ms later.
-        fab.b(false);
+        fab.hide(false);
         Handler handler = new Handler();
         handler.postDelayed(new BloodBiochemistryShowFabRunnable(this, fab), 300);
 
@@ -116,39 +116,39 @@ public class Blo extends AppCompatActivity {
         // identifiers on other screens, so edit items and listener together. This screen's own
         // section is left out.
         drawer = new DrawerBuilder()
-                .a(this)
-                .a(R.id.drawer_container)
-                .a(toolbar)
-                .t(true)
-                .i(true)
-                .k(Gravity.START)
-                .a(savedInstanceState)
-                .j(true)
-                .a(new PrimaryDrawerItem()
-                        .a("Home").b(R.drawable.m1).a(1).c(false),
+                .withActivity(this)
+                .withRootView(R.id.drawer_container)
+                .withToolbar(toolbar)
+                .withHasStableIds(true)
+                .withActionBarDrawerToggleAnimated(true)
+                .withDrawerGravity(Gravity.START)
+                .withSavedInstance(savedInstanceState)
+                .withActionBarDrawerToggle(true)
+                .addDrawerItems(new PrimaryDrawerItem()
+                        .withName("Home").withIcon(R.drawable.m1).withIdentifier(1).withSelectable(false),
 
                         new PrimaryDrawerItem()
-                                .a("Hematology").b(R.drawable.ic_arrow_right).a(4).c(false),
+                                .withName("Hematology").withIcon(R.drawable.ic_arrow_right).withIdentifier(4).withSelectable(false),
                         new PrimaryDrawerItem()
-                                .a("Serology").b(R.drawable.ic_arrow_right).a(3).c(false),
+                                .withName("Serology").withIcon(R.drawable.ic_arrow_right).withIdentifier(3).withSelectable(false),
                         new PrimaryDrawerItem()
-                                .a("Hormone").b(R.drawable.ic_arrow_right).a(5).c(false),
+                                .withName("Hormone").withIcon(R.drawable.ic_arrow_right).withIdentifier(5).withSelectable(false),
 
                         new PrimaryDrawerItem()
-                                .a("Urine Biochemistry").b(R.drawable.ic_arrow_right).a(6).c(false),
+                                .withName("Urine Biochemistry").withIcon(R.drawable.ic_arrow_right).withIdentifier(6).withSelectable(false),
 
 
                         new PrimaryDrawerItem()
-                                .a("Microbiology").b(R.drawable.ic_arrow_right).a(7).c(false),
+                                .withName("Microbiology").withIcon(R.drawable.ic_arrow_right).withIdentifier(7).withSelectable(false),
                         new PrimaryDrawerItem()
-                                .a("NoteBook").b(R.drawable.ic_arrow_right).a(2).c(false)
+                                .withName("NoteBook").withIcon(R.drawable.ic_arrow_right).withIdentifier(2).withSelectable(false)
 
 
                 )
-                .a(new DrawerMenuListenerBlo(this))
-                .a(savedInstanceState)
-                .v(false)
-                .b();
+                .withOnDrawerItemClickListener(new DrawerMenuListenerBlo(this))
+                .withSavedInstance(savedInstanceState)
+                .withShowDrawerOnFirstLaunch(false)
+                .build();
 
     }
 
@@ -186,7 +186,7 @@ public class Blo extends AppCompatActivity {
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         //add the values which need to be saved from the drawer to the bundle
-        outState = drawer.a(outState);
+        outState = drawer.saveInstanceState(outState);
         super.onSaveInstanceState(outState);
     }
 }

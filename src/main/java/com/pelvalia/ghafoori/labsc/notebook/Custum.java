@@ -50,7 +50,7 @@ public class Custum extends AppCompatActivity {
        else if (hematologyCheck.isChecked()) {
             String subject = subjectEdit.getText().toString();
             String description = descriptionEdit.getText().toString();
-            database.insertHematology(subject, description);
+            database.insertHem(subject, description);
 
             Intent i = new Intent(this, Hem.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
@@ -61,7 +61,7 @@ public class Custum extends AppCompatActivity {
          else if (serologyCheck.isChecked()) {
             String subject = subjectEdit.getText().toString();
             String description = descriptionEdit.getText().toString();
-            database.insertSerology( subject, description);
+            database.insertSer( subject, description);
 
             Intent i = new Intent(this, Ser.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
@@ -73,7 +73,7 @@ public class Custum extends AppCompatActivity {
      else if (bloodCheck.isChecked()) {
             String subject = subjectEdit.getText().toString();
             String description = descriptionEdit.getText().toString();
-            database.insertBloodBiochemistry( subject, description);
+            database.insertBlo( subject, description);
 
             Intent i = new Intent(this, Blo.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
@@ -84,7 +84,7 @@ public class Custum extends AppCompatActivity {
          else if (hormoneCheck.isChecked()) {
             String subject = subjectEdit.getText().toString();
             String description = descriptionEdit.getText().toString();
-            database.insertHormone( subject, description);
+            database.insertHor( subject, description);
 
             Intent i = new Intent(this, Hor.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
@@ -96,7 +96,7 @@ public class Custum extends AppCompatActivity {
         else if (urineCheck.isChecked()) {
             String subject = subjectEdit.getText().toString();
             String description = descriptionEdit.getText().toString();
-            database.insertUrine( subject, description);
+            database.insertUri( subject, description);
 
             Intent i = new Intent(this, Uri.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
@@ -107,7 +107,7 @@ public class Custum extends AppCompatActivity {
           else if (microbiologyCheck.isChecked()) {
             String subject = subjectEdit.getText().toString();
             String description = descriptionEdit.getText().toString();
-            database.insertMicrobiology( subject, description);
+            database.insertMic( subject, description);
 
             Intent i = new Intent(this, Mic.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
@@ -164,13 +164,13 @@ public class Custum extends AppCompatActivity {
         descriptionEdit.setText(description);
         // Each box has its own listener class, attached in the same order that dismiss checks the
         // boxes.
-        todoCheck.setOnCheckedChangeListener(new CustumToggleExceptAListener(this));
-        hematologyCheck.setOnCheckedChangeListener(new CustumToggleExceptBListener(this));
-        serologyCheck.setOnCheckedChangeListener(new CustumToggleExceptCListener(this));
-        bloodCheck.setOnCheckedChangeListener(new CustumToggleExceptDListener(this));
-        hormoneCheck.setOnCheckedChangeListener(new CustumToggleExceptEListener(this));
-        urineCheck.setOnCheckedChangeListener(new CustumToggleExceptFListener(this));
-        microbiologyCheck.setOnCheckedChangeListener(new CustumToggleExceptGListener(this));
+        todoCheck.setOnCheckedChangeListener(new CustumToggleExceptTodoListener(this));
+        hematologyCheck.setOnCheckedChangeListener(new CustumToggleExceptHematologyListener(this));
+        serologyCheck.setOnCheckedChangeListener(new CustumToggleExceptSerologyListener(this));
+        bloodCheck.setOnCheckedChangeListener(new CustumToggleExceptBloodListener(this));
+        hormoneCheck.setOnCheckedChangeListener(new CustumToggleExceptHormoneListener(this));
+        urineCheck.setOnCheckedChangeListener(new CustumToggleExceptUrineListener(this));
+        microbiologyCheck.setOnCheckedChangeListener(new CustumToggleExceptMicrobiologyListener(this));
 
 
     }

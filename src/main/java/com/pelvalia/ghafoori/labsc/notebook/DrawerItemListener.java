@@ -20,10 +20,10 @@ class DrawerItemListener implements OnDrawerItemClickListener {
     }
 
     @Override
-    public boolean a(View view, int i, IDrawerItem iDrawerItem) {
+    public boolean onItemClick(View view, int i, IDrawerItem iDrawerItem) {
         if (iDrawerItem != null) {
             Intent intent = null;
-            if (iDrawerItem.a() == 1) {
+            if (iDrawerItem.getIdentifier() == 1) {
                 String user;
                 SharedPreferences mypreference;
                 mypreference = activity.getSharedPreferences("Prefs", Context.MODE_PRIVATE);
@@ -37,17 +37,17 @@ class DrawerItemListener implements OnDrawerItemClickListener {
                     intent = new Intent(activity, FreeMainActivity.class);
                     activity.finish();
                 }
-            } else if (iDrawerItem.a() == 2) {
+            } else if (iDrawerItem.getIdentifier() == 2) {
                 intent = new Intent(activity, TodoListActivity.class);
-            } else if (iDrawerItem.a() == 3) {
+            } else if (iDrawerItem.getIdentifier() == 3) {
                 intent = new Intent(activity, Ser.class);
-            } else if (iDrawerItem.a() == 4) {
+            } else if (iDrawerItem.getIdentifier() == 4) {
                 intent = new Intent(activity, Hem.class);
-            } else if (iDrawerItem.a() == 5) {
+            } else if (iDrawerItem.getIdentifier() == 5) {
                 intent = new Intent(activity, Blo.class);
-            } else if (iDrawerItem.a() == 6) {
+            } else if (iDrawerItem.getIdentifier() == 6) {
                 intent = new Intent(activity, Uri.class);
-            } else if (iDrawerItem.a() == 7) {
+            } else if (iDrawerItem.getIdentifier() == 7) {
                 intent = new Intent(activity, Mic.class);
             }
             if (intent != null) {

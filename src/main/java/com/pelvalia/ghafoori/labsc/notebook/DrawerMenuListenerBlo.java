@@ -11,7 +11,7 @@ import com.pelvalia.ghafoori.labsc.MainActivity;
 import com.pelvalia.ghafoori.labsc.database.TodoListActivity;
 
 /**
- * Drawer handler for Blo. Each value of drawerItem.a() from 1 to 7 picks a target screen; the
+ * Drawer handler for Blo. Each value of drawerItem.getIdentifier() from 1 to 7 picks a target screen; the
  * order differs between screens and never includes Blo itself.
  */
 class DrawerMenuListenerBlo implements com.mikepenz.materialdrawer.Drawer.OnDrawerItemClickListener {
@@ -23,10 +23,10 @@ class DrawerMenuListenerBlo implements com.mikepenz.materialdrawer.Drawer.OnDraw
     }
 
     @Override
-    public boolean a(View view, int i, com.mikepenz.materialdrawer.model.interfaces.IDrawerItem drawerItem) {
+    public boolean onItemClick(View view, int i, com.mikepenz.materialdrawer.model.interfaces.IDrawerItem drawerItem) {
         if (drawerItem != null) {
             Intent intent = null;
-            if (drawerItem.a() == 1) {
+            if (drawerItem.getIdentifier() == 1) {
                 // Value 1 chooses MainActivity or FreeMainActivity by comparing the decoded
                 // "premium" preference with this device's Android id.
                 final SharedPreferences dpref = activity.getSharedPreferences("Prefs", Context.MODE_PRIVATE);
@@ -43,17 +43,17 @@ class DrawerMenuListenerBlo implements com.mikepenz.materialdrawer.Drawer.OnDraw
                     activity.finish();
                 }
 
-            } else if (drawerItem.a() == 2) {
+            } else if (drawerItem.getIdentifier() == 2) {
                 intent = new Intent(activity, TodoListActivity.class);
-            } else if (drawerItem.a() == 3) {
+            } else if (drawerItem.getIdentifier() == 3) {
                 intent = new Intent(activity, Ser.class);
-            } else if (drawerItem.a() == 4) {
+            } else if (drawerItem.getIdentifier() == 4) {
                 intent = new Intent(activity, Hem.class);
-            } else if (drawerItem.a() == 5) {
+            } else if (drawerItem.getIdentifier() == 5) {
                 intent = new Intent(activity, Hor.class);
-            } else if (drawerItem.a() == 6) {
+            } else if (drawerItem.getIdentifier() == 6) {
                 intent = new Intent(activity, Uri.class);
-            } else if (drawerItem.a() == 7) {
+            } else if (drawerItem.getIdentifier() == 7) {
                 intent = new Intent(activity, Mic.class);
             }
             // A null item or any value outside 1 to 7 leaves intent null, so the current screen

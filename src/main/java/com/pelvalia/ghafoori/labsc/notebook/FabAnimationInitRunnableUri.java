@@ -21,8 +21,8 @@ class FabAnimationInitRunnableUri implements Runnable {
     @Override
     public void run() {
         // Show the button, then set its show/hide animations
-        fab.a(true);
-        // These are set after fab.a(true) has run, so that first call does not pick them up.
+        fab.show(true);
+        // These are set after fab.show(true) has run, so that first call does not pick them up.
         fab.setShowAnimation(AnimationUtils.loadAnimation(context, R.anim.show_from_bottom));
         fab.setHideAnimation(AnimationUtils.loadAnimation(context, R.anim.hide_to_bottom));
     }

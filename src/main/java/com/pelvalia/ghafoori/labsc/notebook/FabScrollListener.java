@@ -20,9 +20,9 @@ class FabScrollListener implements AbsListView.OnScrollListener {
     @Override
     public void onScroll(AbsListView absListView, int i, int i1, int i2) {
         if (i > activity.lastFirstVisibleItem) {
-            fab.b(true);
+            fab.hide(true);
         } else if (i < activity.lastFirstVisibleItem) {
-            fab.a(true);
+            fab.show(true);
         }
         activity.lastFirstVisibleItem = i;
     }

@@ -26,9 +26,9 @@ class FabScrollListenerBlo implements AbsListView.OnScrollListener {
     public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
         // Hide the button while scrolling down, show it while scrolling up
         if (firstVisibleItem > context.counter) {
-            fab.b(true);
+            fab.hide(true);
         } else if (firstVisibleItem < context.counter) {
-            fab.a(true);
+            fab.show(true);
         }
         // Stored after comparing: stored 3 and now 5 takes the first branch, then 5 is kept. Equal
         // values change nothing.

@@ -27,7 +27,7 @@ import com.pelvalia.ghafoori.labsc.FreeMainActivity;
 import com.pelvalia.ghafoori.labsc.Guide;
 import com.pelvalia.ghafoori.labsc.MainActivity;
 import com.pelvalia.ghafoori.labsc.R;
-import com.pelvalia.ghafoori.labsc.database.AddMic;
+import com.pelvalia.ghafoori.labsc.database.AddM;
 import com.pelvalia.ghafoori.labsc.database.ShowDatM;
 import com.pelvalia.ghafoori.labsc.database.TodoDatabase;
 
@@ -43,8 +43,8 @@ public class Mic extends AppCompatActivity {
     public void onBackPressed() {
         // When a drawer exists and d() returns true, back goes to the drawer through c() and this
         // screen stays open. Otherwise it leaves for a home screen.
-        if (drawer != null && drawer.d())
-            drawer.c();
+        if (drawer != null && drawer.isDrawerOpen())
+            drawer.closeDrawer();
         else {
             SharedPreferences _MySharePrefs = getSharedPreferences("Prefs",
                     MODE_PRIVATE);
@@ -77,10 +77,10 @@ public class Mic extends AppCompatActivity {
         setContentView(R.layout.fragment_emp_list);
         toolbar = (Toolbar) findViewById(R.id.tb_main);
         toolbar.setTitle("Microbiology");
-        a(toolbar);
+        setSupportActionBar(toolbar);
         database = new TodoDatabase(this);
         database.open();
-        Cursor cursor = database.queryMicrobiologyNotes();
+        Cursor cursor = database.queryMic();
         listView = (ListView) findViewById(R.id.list_view);
         // The empty view is shown instead of the list while the cursor has no rows.
         listView.setEmptyView(findViewById(R.id.empty));
@@ -94,12 +94,12 @@ public class Mic extends AppCompatActivity {
         listView.setAdapter(adapter);
 
         final FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.fab);
-        fab.b(false);
+        fab.hide(false);
         // Runs on the main thread 300 ms after onCreate. The animations are assigned after the
         // a(true) call, so they apply to later a/b calls, such as those from the scroll listener.
         new Handler().postDelayed(new Runnable() {
             public void run() {
-                fab.a(true);
+                fab.show(true);
                 Animation show_fab = AnimationUtils.loadAnimation(Mic.this, R.anim.show_from_bottom);
                 fab.setShowAnimation(show_fab);
                 Animation hide_fab = AnimationUtils.loadAnimation(Mic.this, R.anim.hide_to_bottom);
@@ -111,7 +111,7 @@ public class Mic extends AppCompatActivity {
         fab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent addNoteIntent = new Intent(Mic.this, AddMic.class);
+                Intent addNoteIntent = new Intent(Mic.this, AddM.class);
                 startActivity(addNoteIntent);
             }
         });
@@ -152,9 +152,9 @@ public class Mic extends AppCompatActivity {
             public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
                 //Hide the button when scrolling down, show it when scrolling up
                 if (firstVisibleItem > lastFirstVisibleItem) {
-                    fab.b(true);
+                    fab.hide(true);
                 } else if (firstVisibleItem < lastFirstVisibleItem) {
-                    fab.a(true);
+                    fab.show(true);
                 }
                 lastFirstVisibleItem = firstVisibleItem;
             }
@@ -162,54 +162,54 @@ public class Mic extends AppCompatActivity {
 
 
         drawer = new com.mikepenz.materialdrawer.DrawerBuilder()
-                .a(this)
-                .a(R.id.drawer_container)
-                .a(toolbar)
-                .t(true)
-                .i(true)
-                .k(Gravity.START)
-                .a(savedInstanceState)
-                .j(true)
-                .a(
+                .withActivity(this)
+                .withRootView(R.id.drawer_container)
+                .withToolbar(toolbar)
+                .withHasStableIds(true)
+                .withActionBarDrawerToggleAnimated(true)
+                .withDrawerGravity(Gravity.START)
+                .withSavedInstance(savedInstanceState)
+                .withActionBarDrawerToggle(true)
+                .addDrawerItems(
                         new com.mikepenz.materialdrawer.model.PrimaryDrawerItem()
-                                .a("Home")
-                                .b(R.drawable.m1)
-                                .a(1)
-                                .c(false),
+                                .withName("Home")
+                                .withIcon(R.drawable.m1)
+                                .withIdentifier(1)
+                                .withSelectable(false),
                         new com.mikepenz.materialdrawer.model.PrimaryDrawerItem()
-                                .a("Hematology")
-                                .b(R.drawable.ic_arrow_right)
-                                .a(4)
-                                .c(false),
+                                .withName("Hematology")
+                                .withIcon(R.drawable.ic_arrow_right)
+                                .withIdentifier(4)
+                                .withSelectable(false),
                         new com.mikepenz.materialdrawer.model.PrimaryDrawerItem()
-                                .a("Serology")
-                                .b(R.drawable.ic_arrow_right)
-                                .a(3)
-                                .c(false),
+                                .withName("Serology")
+                                .withIcon(R.drawable.ic_arrow_right)
+                                .withIdentifier(3)
+                                .withSelectable(false),
                         new com.mikepenz.materialdrawer.model.PrimaryDrawerItem()
-                                .a("Hormone")
-                                .b(R.drawable.ic_arrow_right)
-                                .a(7)
-                                .c(false),
+                                .withName("Hormone")
+                                .withIcon(R.drawable.ic_arrow_right)
+                                .withIdentifier(7)
+                                .withSelectable(false),
                         new com.mikepenz.materialdrawer.model.PrimaryDrawerItem()
-                                .a("Blood Biochemistry")
-                                .b(R.drawable.ic_arrow_right)
-                                .a(5)
-                                .c(false),
+                                .withName("Blood Biochemistry")
+                                .withIcon(R.drawable.ic_arrow_right)
+                                .withIdentifier(5)
+                                .withSelectable(false),
                         new com.mikepenz.materialdrawer.model.PrimaryDrawerItem()
-                                .a("Urine Biochemistry")
-                                .b(R.drawable.ic_arrow_right)
-                                .a(6)
-                                .c(false),
+                                .withName("Urine Biochemistry")
+                                .withIcon(R.drawable.ic_arrow_right)
+                                .withIdentifier(6)
+                                .withSelectable(false),
                         new com.mikepenz.materialdrawer.model.PrimaryDrawerItem()
-                                .a("NoteBook")
-                                .b(R.drawable.ic_arrow_right)
-                                .a(2)
-                                .c(false))
-                .a(new MicrobiologyDrawerListener(Mic.this))
-                .a(savedInstanceState)
-                .v(false)
-                .b();
+                                .withName("NoteBook")
+                                .withIcon(R.drawable.ic_arrow_right)
+                                .withIdentifier(2)
+                                .withSelectable(false))
+                .withOnDrawerItemClickListener(new MicrobiologyDrawerListener(Mic.this))
+                .withSavedInstance(savedInstanceState)
+                .withShowDrawerOnFirstLaunch(false)
+                .build();
 
     }
 
@@ -264,7 +264,7 @@ public class Mic extends AppCompatActivity {
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         //add the values which need to be saved from the drawer to the bundle
-        outState = drawer.a(outState);
+        outState = drawer.saveInstanceState(outState);
         // drawer is always assigned in onCreate, so it is set here. Its state is added to the
         // bundle before super saves it.
         super.onSaveInstanceState(outState);

@@ -16,14 +16,14 @@ class MicrobiologyDrawerListener implements com.mikepenz.materialdrawer.Drawer.O
         this.activity = activity;
     }
     @Override
-    public boolean a(View view, int i, com.mikepenz.materialdrawer.model.interfaces.IDrawerItem iDrawerItem) {
+    public boolean onItemClick(View view, int i, com.mikepenz.materialdrawer.model.interfaces.IDrawerItem iDrawerItem) {
         //check if the drawerItem is set.
 
         Intent intent = null;
         if (iDrawerItem != null) {
             // Item 1 repeats the premium check from the screens' onBackPressed: a decoded value
             // equal to the Android ID goes to MainActivity, otherwise FreeMainActivity.
-            if (iDrawerItem.a() == 1) {
+            if (iDrawerItem.getIdentifier() == 1) {
                 SharedPreferences _MySharePrefs = activity.getSharedPreferences("Prefs", Context.MODE_PRIVATE);
                 String myDid = AppUtils.getAndroidId(activity.getBaseContext());
                 String sharDed = _MySharePrefs.getString("premium", "");
@@ -35,18 +35,18 @@ class MicrobiologyDrawerListener implements com.mikepenz.materialdrawer.Drawer.O
                     intent = new Intent(activity, FreeMainActivity.class);
                     activity.finish();
                 }
-            } else if (iDrawerItem.a() == 2) {
+            } else if (iDrawerItem.getIdentifier() == 2) {
                 intent = new Intent(activity, TodoListActivity.class);
-            } else if (iDrawerItem.a() == 3) {
+            } else if (iDrawerItem.getIdentifier() == 3) {
                 intent = new Intent(activity, Ser.class);
-            } else if (iDrawerItem.a() == 4) {
+            } else if (iDrawerItem.getIdentifier() == 4) {
                 intent = new Intent(activity, Hem.class);
-            } else if (iDrawerItem.a() == 5) {
+            } else if (iDrawerItem.getIdentifier() == 5) {
                 intent = new Intent(activity, Blo.class);
 
-            } else if (iDrawerItem.a() == 6) {
+            } else if (iDrawerItem.getIdentifier() == 6) {
                 intent = new Intent(activity, com.pelvalia.ghafoori.labsc.notebook.Uri.class);
-            } else if (iDrawerItem.a() == 7) {
+            } else if (iDrawerItem.getIdentifier() == 7) {
                 intent = new Intent(activity, Hor.class);
 
             }

@@ -40,8 +40,8 @@ public class Ser extends AppCompatActivity {
     public void onBackPressed() {
         // When a drawer exists and d() returns true, back goes to the drawer through c().
         // Otherwise it leaves for a home screen.
-        if (drawer != null && drawer.d())
-            drawer.c();
+        if (drawer != null && drawer.isDrawerOpen())
+            drawer.closeDrawer();
         else {
             SharedPreferences _MySharePrefs = getSharedPreferences("Prefs",
                     MODE_PRIVATE);
@@ -71,10 +71,10 @@ public class Ser extends AppCompatActivity {
         setContentView(R.layout.fragment_emp_list);
         toolbar = (Toolbar) findViewById(R.id.tb_main);
         toolbar.setTitle("Serology");
-        a(toolbar);
+        setSupportActionBar(toolbar);
         database = new TodoDatabase(this);
         database.open();
-        Cursor cursor = database.querySerologyNotes();
+        Cursor cursor = database.querySer();
         listView = (ListView) findViewById(R.id.list_view);
         listView.setEmptyView(findViewById(R.id.empty));
         // Columns map by index to viewIds, and "_id" must be present for SimpleCursorAdapter. Flag
@@ -86,7 +86,7 @@ public class Ser extends AppCompatActivity {
         listView.setAdapter(adapter);
 
         FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.fab);
-        fab.b(false);
+        fab.hide(false);
         // SerologyShowFabRunnable runs 300 ms later on the main thread and calls a(true) before
         // assigning the animations.
         new Handler().postDelayed(new SerologyShowFabRunnable(Ser.this, fab), 300);
@@ -102,54 +102,54 @@ public class Ser extends AppCompatActivity {
         // Item numbers passed to a(int) must match what DrawerMenuListenerSer switches on. This
         // screen lists Microbiology under 3.
         drawer = new com.mikepenz.materialdrawer.DrawerBuilder()
-                .a(this)
-                .a(R.id.drawer_container)
-                .a(toolbar)
-                .t(true)
-                .i(true)
-                .k(Gravity.START)
-                .a(savedInstanceState)
-                .j(true)
-                .a(
+                .withActivity(this)
+                .withRootView(R.id.drawer_container)
+                .withToolbar(toolbar)
+                .withHasStableIds(true)
+                .withActionBarDrawerToggleAnimated(true)
+                .withDrawerGravity(Gravity.START)
+                .withSavedInstance(savedInstanceState)
+                .withActionBarDrawerToggle(true)
+                .addDrawerItems(
                         new com.mikepenz.materialdrawer.model.PrimaryDrawerItem()
-                                .a("Home")
-                                .b(R.drawable.m1)
-                                .a(1)
-                                .c(false),
+                                .withName("Home")
+                                .withIcon(R.drawable.m1)
+                                .withIdentifier(1)
+                                .withSelectable(false),
                         new com.mikepenz.materialdrawer.model.PrimaryDrawerItem()
-                                .a("Hematology")
-                                .b(R.drawable.ic_arrow_right)
-                                .a(4)
-                                .c(false),
+                                .withName("Hematology")
+                                .withIcon(R.drawable.ic_arrow_right)
+                                .withIdentifier(4)
+                                .withSelectable(false),
                         new com.mikepenz.materialdrawer.model.PrimaryDrawerItem()
-                                .a("Hormone")
-                                .b(R.drawable.ic_arrow_right)
-                                .a(7)
-                                .c(false),
+                                .withName("Hormone")
+                                .withIcon(R.drawable.ic_arrow_right)
+                                .withIdentifier(7)
+                                .withSelectable(false),
                         new com.mikepenz.materialdrawer.model.PrimaryDrawerItem()
-                                .a("Blood Biochemistry")
-                                .b(R.drawable.ic_arrow_right)
-                                .a(5)
-                                .c(false),
+                                .withName("Blood Biochemistry")
+                                .withIcon(R.drawable.ic_arrow_right)
+                                .withIdentifier(5)
+                                .withSelectable(false),
                         new com.mikepenz.materialdrawer.model.PrimaryDrawerItem()
-                                .a("Urine Biochemistry")
-                                .b(R.drawable.ic_arrow_right)
-                                .a(6)
-                                .c(false),
+                                .withName("Urine Biochemistry")
+                                .withIcon(R.drawable.ic_arrow_right)
+                                .withIdentifier(6)
+                                .withSelectable(false),
                         new com.mikepenz.materialdrawer.model.PrimaryDrawerItem()
-                                .a("Microbiology")
-                                .b(R.drawable.ic_arrow_right)
-                                .a(3)
-                                .c(false),
+                                .withName("Microbiology")
+                                .withIcon(R.drawable.ic_arrow_right)
+                                .withIdentifier(3)
+                                .withSelectable(false),
                         new com.mikepenz.materialdrawer.model.PrimaryDrawerItem()
-                                .a("NoteBook")
-                                .b(R.drawable.ic_arrow_right)
-                                .a(2)
-                                .c(false))
-                .a(new DrawerMenuListenerSer(Ser.this))
-                .a(savedInstanceState)
-                .v(false)
-                .b();
+                                .withName("NoteBook")
+                                .withIcon(R.drawable.ic_arrow_right)
+                                .withIdentifier(2)
+                                .withSelectable(false))
+                .withOnDrawerItemClickListener(new DrawerMenuListenerSer(Ser.this))
+                .withSavedInstance(savedInstanceState)
+                .withShowDrawerOnFirstLaunch(false)
+                .build();
     }
 
     final String[] columns = new String[]{
@@ -200,7 +200,7 @@ public class Ser extends AppCompatActivity {
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         //add the values which need to be saved from the drawer to the bundle
-        outState = drawer.a(outState);
+        outState = drawer.saveInstanceState(outState);
         // drawer, set in onCreate, adds its state before super saves the bundle.
         super.onSaveInstanceState(outState);
     }

@@ -24,9 +24,9 @@ class SerologyScrollListener implements AbsListView.OnScrollListener {
     public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
         //Hide the button when scrolling down, show it when scrolling up
         if (firstVisibleItem > activity.lastFirstVisibleItem) {
-            fab.b(true);
+            fab.hide(true);
         } else if (firstVisibleItem < activity.lastFirstVisibleItem) {
-            fab.a(true);
+            fab.show(true);
         }
         activity.lastFirstVisibleItem = firstVisibleItem;
     }

@@ -21,7 +21,7 @@ class SerologyShowFabRunnable implements Runnable {
      */
     @Override
     public void run() {
-        fab.a(true);
+        fab.show(true);
         Animation show_fab = AnimationUtils.loadAnimation(activity, R.anim.show_from_bottom);
         fab.setShowAnimation(show_fab);
         final Animation hide_fab = AnimationUtils.loadAnimation(activity, R.anim.hide_to_bottom);

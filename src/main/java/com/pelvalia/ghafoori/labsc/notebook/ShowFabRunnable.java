@@ -16,7 +16,7 @@ class ShowFabRunnable implements Runnable {
 
     @Override
     public void run() {
-        fab.a(true);
+        fab.show(true);
         fab.setShowAnimation(AnimationUtils.loadAnimation(activity, R.anim.show_from_bottom));
         fab.setHideAnimation(AnimationUtils.loadAnimation(activity, R.anim.hide_to_bottom));
     }

@@ -27,12 +27,12 @@ import com.pelvalia.ghafoori.labsc.FreeMainActivity;
 import com.pelvalia.ghafoori.labsc.Guide;
 import com.pelvalia.ghafoori.labsc.MainActivity;
 import com.pelvalia.ghafoori.labsc.R;
-import com.pelvalia.ghafoori.labsc.database.AddUri;
-import com.pelvalia.ghafoori.labsc.database.ShowDatUri;
+import com.pelvalia.ghafoori.labsc.database.AddU;
+import com.pelvalia.ghafoori.labsc.database.ShowDatU;
 import com.pelvalia.ghafoori.labsc.database.TodoDatabase;
 
 /**
- * Lists urine biochemistry notes. The row click opens ShowDatUri and the button opens AddUri.
+ * Lists urine biochemistry notes. The row click opens ShowDatU and the button opens AddU.
  * Because this class is named Uri, files here that need android.net.Uri must use that full name.
  */
 public class Uri extends AppCompatActivity {
@@ -48,8 +48,8 @@ public class Uri extends AppCompatActivity {
     public void onBackPressed() {
         // When a drawer exists and d() returns true, back goes to the drawer through c() and this
         // screen stays open. Otherwise it leaves for a home screen.
-        if (drawer != null && drawer.d())
-            drawer.c();
+        if (drawer != null && drawer.isDrawerOpen())
+            drawer.closeDrawer();
         else {
             SharedPreferences _MySharePrefs = getSharedPreferences("Prefs",
                     MODE_PRIVATE);
@@ -82,10 +82,10 @@ public class Uri extends AppCompatActivity {
         setContentView(R.layout.fragment_emp_list);
         toolbar = (Toolbar) findViewById(R.id.tb_main);
         toolbar.setTitle("Urine Biochemistry");
-        a(toolbar);
+        setSupportActionBar(toolbar);
         database = new TodoDatabase(this);
         database.open();
-        Cursor cursor = database.queryUrineNotes();
+        Cursor cursor = database.queryUri();
         listView = (ListView) findViewById(R.id.list_view);
         // The empty view replaces the list while the cursor has no rows.
         listView.setEmptyView(findViewById(R.id.empty));
@@ -99,12 +99,12 @@ public class Uri extends AppCompatActivity {
         listView.setAdapter(adapter);
 
         final FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.fab);
-        fab.b(false);
+        fab.hide(false);
         // Posted to the main thread for 300 ms later. The animations are set after a(true), so
         // they affect later a/b calls from the scroll listener, not this one.
         new Handler().postDelayed(new Runnable() {
             public void run() {
-                fab.a(true);
+                fab.show(true);
                 Animation show_fab = AnimationUtils.loadAnimation(Uri.this, R.anim.show_from_bottom);
                 fab.setShowAnimation(show_fab);
                 Animation hide_fab = AnimationUtils.loadAnimation(Uri.this, R.anim.hide_to_bottom);
@@ -116,7 +116,7 @@ public class Uri extends AppCompatActivity {
         fab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent addNoteIntent = new Intent(Uri.this, AddUri.class);
+                Intent addNoteIntent = new Intent(Uri.this, AddU.class);
                 startActivity(addNoteIntent);
             }
         });
@@ -126,7 +126,7 @@ public class Uri extends AppCompatActivity {
             @Override
             public void onItemClick(AdapterView<?> list, View view, int position, long id) {
                 // Values come from the row's text views, so "id" carries the displayed text as a
-                // String rather than the long id argument. ShowDatUri must read "title", "desc"
+                // String rather than the long id argument. ShowDatU must read "title", "desc"
                 // and "id" as Strings.
                 TextView rowTextView = (TextView) view.findViewById(R.id.id);
                 TextView rowDes = (TextView) view.findViewById(R.id.title);
@@ -135,7 +135,7 @@ public class Uri extends AppCompatActivity {
                 String mrowDes = rowDes.getText().toString();
                 String mrowDesc = rowDesc.getText().toString();
 
-                Intent k = new Intent(getApplicationContext(), ShowDatUri.class);
+                Intent k = new Intent(getApplicationContext(), ShowDatU.class);
                 k.putExtra("title", mrowDes);
                 k.putExtra("desc", mrowDesc);
                 k.putExtra("id", mrowTextView);
@@ -157,9 +157,9 @@ public class Uri extends AppCompatActivity {
             public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
                 //Hide the button when scrolling down, show it when scrolling up
                 if (firstVisibleItem > lastFirstVisibleItem) {
-                    fab.b(true);
+                    fab.hide(true);
                 } else if (firstVisibleItem < lastFirstVisibleItem) {
-                    fab.a(true);
+                    fab.show(true);
                 }
                 lastFirstVisibleItem = firstVisibleItem;
             }
@@ -169,54 +169,54 @@ public class Uri extends AppCompatActivity {
         // Item numbers given to a(int) must match what DrawerMenuListenerUri switches on. Here
         // Serology uses 6 and Microbiology uses 3.
         drawer = new com.mikepenz.materialdrawer.DrawerBuilder()
-                .a(this)
-                .a(R.id.drawer_container)
-                .a(toolbar)
-                .t(true)
-                .i(true)
-                .k(Gravity.START)
-                .a(savedInstanceState)
-                .j(true)
-                .a(
+                .withActivity(this)
+                .withRootView(R.id.drawer_container)
+                .withToolbar(toolbar)
+                .withHasStableIds(true)
+                .withActionBarDrawerToggleAnimated(true)
+                .withDrawerGravity(Gravity.START)
+                .withSavedInstance(savedInstanceState)
+                .withActionBarDrawerToggle(true)
+                .addDrawerItems(
                         new com.mikepenz.materialdrawer.model.PrimaryDrawerItem()
-                                .a("Home")
-                                .b(R.drawable.m1)
-                                .a(1)
-                                .c(false),
+                                .withName("Home")
+                                .withIcon(R.drawable.m1)
+                                .withIdentifier(1)
+                                .withSelectable(false),
                         new com.mikepenz.materialdrawer.model.PrimaryDrawerItem()
-                                .a("Hematology")
-                                .b(R.drawable.ic_arrow_right)
-                                .a(4)
-                                .c(false),
+                                .withName("Hematology")
+                                .withIcon(R.drawable.ic_arrow_right)
+                                .withIdentifier(4)
+                                .withSelectable(false),
                         new com.mikepenz.materialdrawer.model.PrimaryDrawerItem()
-                                .a("Serology")
-                                .b(R.drawable.ic_arrow_right)
-                                .a(6)
-                                .c(false),
+                                .withName("Serology")
+                                .withIcon(R.drawable.ic_arrow_right)
+                                .withIdentifier(6)
+                                .withSelectable(false),
                         new com.mikepenz.materialdrawer.model.PrimaryDrawerItem()
-                                .a("Hormone")
-                                .b(R.drawable.ic_arrow_right)
-                                .a(7)
-                                .c(false),
+                                .withName("Hormone")
+                                .withIcon(R.drawable.ic_arrow_right)
+                                .withIdentifier(7)
+                                .withSelectable(false),
                         new com.mikepenz.materialdrawer.model.PrimaryDrawerItem()
-                                .a("Blood Biochemistry")
-                                .b(R.drawable.ic_arrow_right)
-                                .a(5)
-                                .c(false),
+                                .withName("Blood Biochemistry")
+                                .withIcon(R.drawable.ic_arrow_right)
+                                .withIdentifier(5)
+                                .withSelectable(false),
                         new com.mikepenz.materialdrawer.model.PrimaryDrawerItem()
-                                .a("Microbiology")
-                                .b(R.drawable.ic_arrow_right)
-                                .a(3)
-                                .c(false),
+                                .withName("Microbiology")
+                                .withIcon(R.drawable.ic_arrow_right)
+                                .withIdentifier(3)
+                                .withSelectable(false),
                         new com.mikepenz.materialdrawer.model.PrimaryDrawerItem()
-                                .a("NoteBook")
-                                .b(R.drawable.ic_arrow_right)
-                                .a(2)
-                                .c(false))
-                .a(new DrawerMenuListenerUri(Uri.this))
-                .a(savedInstanceState)
-                .v(false)
-                .b();
+                                .withName("NoteBook")
+                                .withIcon(R.drawable.ic_arrow_right)
+                                .withIdentifier(2)
+                                .withSelectable(false))
+                .withOnDrawerItemClickListener(new DrawerMenuListenerUri(Uri.this))
+                .withSavedInstance(savedInstanceState)
+                .withShowDrawerOnFirstLaunch(false)
+                .build();
 
     }
 
@@ -268,7 +268,7 @@ public class Uri extends AppCompatActivity {
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         //add the values which need to be saved from the drawer to the bundle
-        outState = drawer.a(outState);
+        outState = drawer.saveInstanceState(outState);
         // drawer is set in onCreate. Its state goes into the bundle before super saves it.
         super.onSaveInstanceState(outState);
     }

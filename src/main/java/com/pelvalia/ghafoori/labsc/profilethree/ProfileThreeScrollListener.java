@@ -1,11 +1,6 @@
 package com.pelvalia.ghafoori.labsc.profilethree;
 
-import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-
-import com.pelvalia.ghafoori.labsc.ProfileThree;
-
-import java.util.List;
 
 class ProfileThreeScrollListener extends RecyclerView.OnScrollListener {
     final ProfileThreeFragment fragment;
@@ -25,17 +20,9 @@ class ProfileThreeScrollListener extends RecyclerView.OnScrollListener {
 
         if (dy > 0) {
             // Scroll Down
-            fragment.menu.h(true);
+            fragment.menu.hideMenuButton(true);
         } else {
-            fragment.menu.g(true);
-        }
-
-        LinearLayoutManager layoutManager = (LinearLayoutManager) fragment.recyclerView.getLayoutManager();
-
-        // Load more items once the end of the list is reached
-        if (fragment.cars.size() == layoutManager.s() + 1) {
-            List list = ((ProfileThree) fragment.getActivity()).buildItems(10, 0);
-            ((ProfileThree) fragment.getActivity()).getItems().addAll(list);
+            fragment.menu.showMenuButton(true);
         }
     }
 }

@@ -41,7 +41,7 @@ public class ProfileTwoFragment extends Fragment implements View.OnClickListener
     public void setupFabs(View view) {
         menu = (FloatingActionMenu) view.findViewById(R.id.fab);
         menu.setOnMenuToggleListener(new ProfileTwoMenuListener(this));
-        menu.g(true);
+        menu.showMenuButton(true);
         menu.setClosedOnTouchOutside(true);
 
         FloatingActionButton fab1 = (FloatingActionButton) view.findViewById(R.id.fab1);
@@ -127,11 +127,11 @@ public class ProfileTwoFragment extends Fragment implements View.OnClickListener
         recyclerView = (RecyclerView) view.findViewById(R.id.rv_list);
         recyclerView.setHasFixedSize(true);
 
-        recyclerView.a(new ProfileTwoScrollListener(this));
-        recyclerView.a(new ProfileTwoTouchListener(getActivity(), recyclerView, this));
+        recyclerView.addOnScrollListener(new ProfileTwoScrollListener(this));
+        recyclerView.addOnItemTouchListener(new ProfileTwoTouchListener(getActivity(), recyclerView, this));
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
-        layoutManager.b(1);
+        layoutManager.setOrientation(1);
         recyclerView.setLayoutManager(layoutManager);
 
         CarListAdapter adapter = new CarListAdapter(getActivity(), cars);

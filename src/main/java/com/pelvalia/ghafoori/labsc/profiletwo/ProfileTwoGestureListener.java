@@ -20,16 +20,16 @@ class ProfileTwoGestureListener extends GestureDetector.SimpleOnGestureListener 
     @Override
     public void onLongPress(MotionEvent e) {
         super.onLongPress(e);
-        View child = recyclerView.a(e.getX(), e.getY());
+        View child = recyclerView.findChildViewUnder(e.getX(), e.getY());
 
         if (child != null && touchListener.listener != null) {
-            touchListener.listener.onItemLongClick(child, recyclerView.d(child) );
+            touchListener.listener.onItemLongClick(child, recyclerView.getChildAdapterPosition(child) );
         }
     }
 
     @Override
     public boolean onSingleTapUp(MotionEvent e) {
-        View child = recyclerView.a(e.getX(), e.getY());
+        View child = recyclerView.findChildViewUnder(e.getX(), e.getY());
         boolean inBounds = false;
 
         // Taps on the card's fourth child are left to that view
@@ -54,7 +54,7 @@ class ProfileTwoGestureListener extends GestureDetector.SimpleOnGestureListener 
         }
 
         if (child != null && touchListener.listener != null && !inBounds) {
-            touchListener.listener.onItemClick(child, recyclerView.d(child) );
+            touchListener.listener.onItemClick(child, recyclerView.getChildAdapterPosition(child) );
         }
 
         return true;

@@ -17,7 +17,7 @@ class DrawerItemListener implements com.mikepenz.materialdrawer.Drawer.OnDrawerI
      * anything here.
      */
     @Override
-    public boolean a(View view, int position, com.mikepenz.materialdrawer.model.interfaces.IDrawerItem drawerItem) {
+    public boolean onItemClick(View view, int position, com.mikepenz.materialdrawer.model.interfaces.IDrawerItem drawerItem) {
         return false;
     }
 }

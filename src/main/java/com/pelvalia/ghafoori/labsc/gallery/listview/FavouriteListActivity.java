@@ -48,10 +48,10 @@ public class FavouriteListActivity extends AppCompatActivity {
 
         FrameLayout frameLayout = (FrameLayout)findViewById(R.id.nested_parentframe);
 
-        a(actionToolbar);
+        setSupportActionBar(actionToolbar);
 
         //set the title of the action bar
-        b().a("Favorite");
+        getSupportActionBar().setTitle("Favorite");
         navToolbar.setNavigationIcon(R.drawable.ic_arrow_left);
 
         //an BackToListListener instance created and listening to navToolbar's back icon

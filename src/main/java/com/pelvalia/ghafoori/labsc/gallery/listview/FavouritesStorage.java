@@ -27,13 +27,13 @@ public class FavouritesStorage {
      */
     public ArrayList loadFavourites(Context context){
         // The result is null only when the key has never been written. After any save, the stored
-        // string goes through gson.a instead.
+        // string goes through gson.fromJson instead.
         ArrayList favourites = null;
         SharedPreferences prefs = context.getSharedPreferences(PREFS_NAME, 0);
         if (prefs.contains(FAVOURITES_KEY)) {
             String jsonFavourites = prefs.getString(FAVOURITES_KEY, null);
             com.google.gson.Gson gson = new com.google.gson.Gson();
-            PostItem[] result = gson.a(jsonFavourites, PostItem[].class);
+            PostItem[] result = gson.fromJson(jsonFavourites, PostItem[].class);
             List favouritesList = Arrays.asList(result);
 
             // Copied into a new ArrayList because Arrays.asList is fixed-size and callers add and
@@ -78,7 +78,7 @@ public class FavouritesStorage {
 
         SharedPreferences.Editor editor = prefs.edit();
         com.google.gson.Gson gson = new com.google.gson.Gson();
-        String jsonFavourites = gson.b(favourites);
+        String jsonFavourites = gson.toJson(favourites);
         editor.putString(FAVOURITES_KEY, jsonFavourites);
         editor.commit();
     }

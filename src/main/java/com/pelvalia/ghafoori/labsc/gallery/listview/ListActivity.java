@@ -30,13 +30,13 @@ public class ListActivity extends AppCompatActivity {
     private com.mikepenz.materialdrawer.AccountHeader accountHeader = null;
 
     /**
-     * While drawer exists and drawer.d() is true, back calls drawer.c() and stays here. Otherwise
+     * While drawer exists and drawer.isDrawerOpen() is true, back calls drawer.closeDrawer() and stays here. Otherwise
      * it leaves for HemProfile, clearing activities above an existing one.
      */
     @Override
     public void onBackPressed(){
-        if(drawer != null && drawer.d()){
-            drawer.c();
+        if(drawer != null && drawer.isDrawerOpen()){
+            drawer.closeDrawer();
         }
         else {
             Intent i = new Intent(this, HemProfile.class);
@@ -65,9 +65,9 @@ public class ListActivity extends AppCompatActivity {
 
         FrameLayout frameLayout = (FrameLayout)findViewById(R.id.nested_parentframe);
 
-        a(actionToolbar);
+        setSupportActionBar(actionToolbar);
 
-        b().a("Gallery");
+        getSupportActionBar().setTitle("Gallery");
 
         //this section is about fragment transaction for main_content frame
         FragmentManager fragmentManager = getSupportFragmentManager();
@@ -82,27 +82,27 @@ public class ListActivity extends AppCompatActivity {
 
         //Navigation Drawer header
         accountHeader = new AccountHeaderBuilder()
-                .a(this)
-                .f(R.drawable.ws_blue_material)
-                .a(savedInstanceState)
-                .a();
+                .withActivity(this)
+                .withHeaderBackground(R.drawable.ws_blue_material)
+                .withSavedInstance(savedInstanceState)
+                .build();
 
         //Navigation Material Drawer
         drawer = new DrawerBuilder()
-                .a(this)
-                .a(navToolbar)
-                .t(true)
-                .i(true)
-                .k(Gravity.START)
-                .a(accountHeader)
-                .j(true)
-                .a(new com.mikepenz.materialdrawer.model.interfaces.IDrawerItem[]{
-                        (com.mikepenz.materialdrawer.model.interfaces.IDrawerItem) ((PrimaryDrawerItem)((PrimaryDrawerItem)((PrimaryDrawerItem)new PrimaryDrawerItem().a("Hematology")).b(R.drawable.ic_arrow_right)).a(1)).c(false)
+                .withActivity(this)
+                .withToolbar(navToolbar)
+                .withHasStableIds(true)
+                .withActionBarDrawerToggleAnimated(true)
+                .withDrawerGravity(Gravity.START)
+                .withAccountHeader(accountHeader)
+                .withActionBarDrawerToggle(true)
+                .addDrawerItems(new com.mikepenz.materialdrawer.model.interfaces.IDrawerItem[]{
+                        (com.mikepenz.materialdrawer.model.interfaces.IDrawerItem) ((PrimaryDrawerItem)((PrimaryDrawerItem)((PrimaryDrawerItem)new PrimaryDrawerItem().withName("Hematology")).withIcon(R.drawable.ic_arrow_right)).withIdentifier(1)).withSelectable(false)
                 })
-                .a(new DrawerItemListener(this))
-                .a(savedInstanceState)
-                .v(false)
-                .b();
+                .withOnDrawerItemClickListener(new DrawerItemListener(this))
+                .withSavedInstance(savedInstanceState)
+                .withShowDrawerOnFirstLaunch(false)
+                .build();
 
     }
 
@@ -133,16 +133,16 @@ public class ListActivity extends AppCompatActivity {
     }
 
     /**
-     * Each a(outState) result replaces outState before super runs, so the bundle the platform
+     * Each saveInstanceState(outState) result replaces outState before super runs, so the bundle the platform
      * saves is whatever drawer and accountHeader return.
      */
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         //add the values which need to be saved from the drawer to the bundle
-        outState = drawer.a(outState);
+        outState = drawer.saveInstanceState(outState);
 
         //add the values which need to be saved from the accountHeader to the bundle
-        outState = accountHeader.a(outState);
+        outState = accountHeader.saveInstanceState(outState);
 
         super.onSaveInstanceState(outState);
     }

@@ -1,0 +1,43 @@
+package com.pelvalia.ghafoori.labsc;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.mikepenz.materialdrawer.Drawer.OnDrawerItemClickListener;
+import com.mikepenz.materialdrawer.model.interfaces.IDrawerItem;
+
+/**
+ * Drawer item listener for BactoriProf: Home, About, Contact us, Guide, Developer and Exit. The
+ * screens it opens return to BactoriProf on back.
+ */
+class DrawerSelectListener implements OnDrawerItemClickListener {
+    final BactoriProf profile;
+
+    DrawerSelectListener(BactoriProf profile) {
+        this.profile = profile;
+    }
+
+    @Override
+    public boolean onItemClick(View view, int position, IDrawerItem drawerItem) {
+        if (drawerItem != null) {
+            Intent intent = null;
+            if (drawerItem.getIdentifier() == 1) {
+                profile.viewPager.setCurrentItem(0);
+            } else if (drawerItem.getIdentifier() == 2) {
+                intent = new Intent(profile, About.class);
+            } else if (drawerItem.getIdentifier() == 3) {
+                intent = new Intent(profile, Email.class);
+            } else if (drawerItem.getIdentifier() == 4) {
+                intent = new Intent(profile, Guide.class);
+            } else if (drawerItem.getIdentifier() == 5) {
+                intent = new Intent(profile, Developer.class);
+            } else if (drawerItem.getIdentifier() == 6) {
+                System.exit(0);
+            }
+            if (intent != null) {
+                profile.startActivity(intent);
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,22 @@
+package com.pelvalia.ghafoori.labsc.maincar;
+
+import android.os.Bundle;
+
+import com.pelvalia.ghafoori.labsc.MainActivity;
+
+/**
+ * Microbiology tab of the premium screen: the topics of category 6.
+ */
+public class CategoryFragment6 extends CarListFragment {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // super.onCreate has already read category 0 when there is no saved state; this replaces it.
+        if (savedInstanceState != null) {
+            cars = savedInstanceState.getParcelableArrayList("mList");
+        } else {
+            cars = ((MainActivity) getActivity()).filterItems(6);
+        }
+    }
+}

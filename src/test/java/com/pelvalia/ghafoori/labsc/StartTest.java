@@ -1,0 +1,34 @@
+package com.pelvalia.ghafoori.labsc;
+
+import android.app.Activity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    @Test
+    public void splashOpensIntroWhoseDoneOpensTheFreeMainScreen() throws Exception {
+        Activity splash = Screens.launch();
+        assertTrue(splash instanceof SplashActivity);
+        Screens.wait(2000);
+        assertNull(Screens.next(splash));
+
+        Screens.wait(1500);
+        assertTrue(splash.isFinishing());
+        Activity intro = Screens.next(splash);
+        assertTrue(intro instanceof Intro);
+
+        intro.findViewById(com.github.paolorotolo.appintro.R.id.done).performClick();
+        Activity main = Screens.next(intro);
+        assertTrue(main instanceof FreeMainActivity);
+        assertTrue(intro.isFinishing());
+        assertEquals("LabSc", ((android.support.v7.widget.Toolbar) main.findViewById(R.id.tb_main)).getTitle());
+    }
+}
