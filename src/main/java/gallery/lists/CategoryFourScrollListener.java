@@ -29,9 +29,10 @@ class CategoryFourScrollListener extends RecyclerView.OnScrollListener {
 
         LinearLayoutManager layoutManager = (LinearLayoutManager) fragment.recyclerView.getLayoutManager();
         if (fragment.items.size() == layoutManager.findLastVisibleItemPosition() + 1) {
-            List mList = ((GalleryActivity) fragment.getActivity()).buildItems(10, 4);
+            List mList = ((GalleryActivity) fragment.getActivity()).filterCars(4);
+            mList = mList.subList(fragment.items.size(), mList.size());
             fragment.items.addAll(mList);
-            fragment.recyclerView.post(() -> fragment.recyclerView.getAdapter().notifyDataSetChanged());
+            recyclerView.getAdapter().notifyItemRangeInserted(fragment.items.size() - mList.size(), mList.size());
         }
     }
 

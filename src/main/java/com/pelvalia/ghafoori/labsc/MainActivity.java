@@ -116,8 +116,7 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity {
     /**
      * Builds k Car entries from the parallel arrays and keeps those whose year equals the
      * argument; a year of 0 keeps all of them. The arrays are read modulo their length, so a k
-     * above the number of topics repeats them (the lists load more this way when scrolled to
-     * the end).
+     * above the number of topics repeats them.
      */
     public static List buildItems(int k, int year) {
         List list = new ArrayList();

@@ -7,7 +7,7 @@ import com.mikepenz.materialdrawer.model.interfaces.IDrawerItem;
 import com.mikepenz.materialdrawer.Drawer.OnDrawerItemClickListener;
 
 /**
- * Menu listener for ProfileThree. Value 1 pages viewPager to the clicked position, and values 2 to
+ * Menu listener for ProfileThree. Value 1 pages viewPager to the first tab, and values 2 to
  * 5 open a screen without finishing the host.
  */
 class ProfileThreeMenuClickListener implements OnDrawerItemClickListener {
@@ -23,7 +23,7 @@ class ProfileThreeMenuClickListener implements OnDrawerItemClickListener {
       Intent intent = null;
 
       if (clickedItem.getIdentifier() == 1) {
-        host.viewPager.setCurrentItem(position);
+        host.viewPager.setCurrentItem(0);
       } else if (clickedItem.getIdentifier() == 2) {
         intent = new Intent(host, About.class);
       } else if (clickedItem.getIdentifier() == 3) {

@@ -33,11 +33,13 @@ class BuyCategoryThreeScrollListener extends RecyclerView.OnScrollListener {
         }
         LinearLayoutManager layoutManager = (LinearLayoutManager) fragment.recyclerView.getLayoutManager();
         List carList;
-        // This fires when the size equals s() + 1, then appends 10 category 3 cars to the
-        // activity's car list.
+        // At the end of the list, the activity's category 3 cars that the list does not show yet
+        // are appended to the shown list.
         if (fragment.cars.size() == layoutManager.findLastVisibleItemPosition() + 1) {
-            carList = ((FreeMainActivity) fragment.getActivity()).loadCars(10, 3);
-            ((FreeMainActivity) fragment.getActivity()).getCarList().addAll(carList);
+            carList = ((FreeMainActivity) fragment.getActivity()).getCarsByCategory(3);
+            carList = carList.subList(fragment.cars.size(), carList.size());
+            fragment.cars.addAll(carList);
+            recyclerView.getAdapter().notifyItemRangeInserted(fragment.cars.size() - carList.size(), carList.size());
         }
     }
 }

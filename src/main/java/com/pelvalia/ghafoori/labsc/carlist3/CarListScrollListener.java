@@ -33,12 +33,14 @@ class CarListScrollListener extends RecyclerView.OnScrollListener {
         }
         LinearLayoutManager layoutManager = (LinearLayoutManager) fragment.recyclerView.getLayoutManager();
         List carList;
-        // This fires when the size equals s() + 1; for example, 12 cars match when s() returns 11.
-        // It then appends 10 more category 0 cars to the activity's car list.
+        // This fires when the last car is visible; for example, 12 cars match when it is at 11.
+        // It then appends the activity's cars that the list does not show yet to the shown list.
         if (fragment.cars.size() == layoutManager.findLastVisibleItemPosition() + 1) {
 
-            carList = ((FreeMainActivity) fragment.getActivity()).loadCars(10, 0);
-            ((FreeMainActivity) fragment.getActivity()).getCarList().addAll(carList);
+            carList = ((FreeMainActivity) fragment.getActivity()).getCarsByCategory(0);
+            carList = carList.subList(fragment.cars.size(), carList.size());
+            fragment.cars.addAll(carList);
+            recyclerView.getAdapter().notifyItemRangeInserted(fragment.cars.size() - carList.size(), carList.size());
         }
     }
 

@@ -8,8 +8,8 @@ import com.pelvalia.ghafoori.labsc.FreeMainActivity;
 import java.util.List;
 
 /**
- * Same handling as FabScrollListener, but for CarListFragment2 and with loadCars(10, 5) instead of
- * loadCars(10, 2).
+ * Same handling as FabScrollListener, but for CarListFragment2 and with category 5 instead of
+ * category 2.
  */
 class CarListScrollListener2 extends RecyclerView.OnScrollListener {
     final CarListFragment2 fragment;
@@ -38,8 +38,10 @@ class CarListScrollListener2 extends RecyclerView.OnScrollListener {
         if (fragment.cars.size() == linearLayoutManager.findLastVisibleItemPosition() + 1) {
 
 
-            List cars2 = ((FreeMainActivity) fragment.getActivity()).loadCars(10, 5);
-            ((FreeMainActivity) fragment.getActivity()).getCarList().addAll(cars2);
+            List cars2 = ((FreeMainActivity) fragment.getActivity()).getCarsByCategory(5);
+            cars2 = cars2.subList(fragment.cars.size(), cars2.size());
+            fragment.cars.addAll(cars2);
+            recyclerView.getAdapter().notifyItemRangeInserted(fragment.cars.size() - cars2.size(), cars2.size());
         }
     }
 }

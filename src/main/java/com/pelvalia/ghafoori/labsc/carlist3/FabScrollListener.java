@@ -8,8 +8,8 @@ import com.pelvalia.ghafoori.labsc.FreeMainActivity;
 import java.util.List;
 
 /**
- * Drives the fragment's floating menu from the scroll direction and calls loadCars(10, 2) when the
- * list size equals findLastVisibleItemPosition() + 1. The host activity must be a FreeMainActivity.
+ * Drives the fragment's floating menu from the scroll direction; at the end of the list it appends
+ * the activity's category 2 cars it does not show yet. The host activity must be a FreeMainActivity.
  */
 class FabScrollListener extends RecyclerView.OnScrollListener {
     final BuyCategoryTwoFragment fragment;
@@ -38,8 +38,10 @@ class FabScrollListener extends RecyclerView.OnScrollListener {
         if (fragment.cars.size() == linearLayoutManager.findLastVisibleItemPosition() + 1) {
 
 
-            List cars2 = ((FreeMainActivity) fragment.getActivity()).loadCars(10, 2);
-            ((FreeMainActivity) fragment.getActivity()).getCarList().addAll(cars2);
+            List cars2 = ((FreeMainActivity) fragment.getActivity()).getCarsByCategory(2);
+            cars2 = cars2.subList(fragment.cars.size(), cars2.size());
+            fragment.cars.addAll(cars2);
+            recyclerView.getAdapter().notifyItemRangeInserted(fragment.cars.size() - cars2.size(), cars2.size());
         }
     }
 }

@@ -1,6 +1,11 @@
 package com.pelvalia.ghafoori.labsc.carlist4;
 
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+
+import com.pelvalia.ghafoori.labsc.ProfileAngal;
+
+import java.util.List;
 
 /**
  * Same behaviour as CarScrollListener, but bound to CarCategory2Fragment.
@@ -26,6 +31,19 @@ class CarCategory2ScrollListener extends RecyclerView.OnScrollListener {
             clf.fabMenu.hideMenuButton(true);
         } else {
             clf.fabMenu.showMenuButton(true);
+        }
+
+        LinearLayoutManager lm = (LinearLayoutManager) clf.recyclerView.getLayoutManager();
+        // Same end-of-list test as the parent listener. This tab's section items that clf.cars does
+        // not hold yet go into clf.cars.
+        if (clf.cars.size() == (lm.findLastVisibleItemPosition() + 1)) {
+
+
+            List newCars = ((ProfileAngal) clf.getActivity()).filterBySection(2);
+            newCars = newCars.subList(clf.cars.size(), newCars.size());
+            clf.cars.addAll(newCars);
+            recyclerView.getAdapter().notifyItemRangeInserted(clf.cars.size() - newCars.size(), newCars.size());
+
         }
     }
 }

@@ -1,9 +1,15 @@
 package com.pelvalia.ghafoori.labsc.carlist4;
 
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
+import com.pelvalia.ghafoori.labsc.ProfileAngal;
+
+import java.util.List;
+
 /**
- * Hides or shows the floating menu by scroll direction.
+ * Hides or shows the floating menu by scroll direction and asks the activity for more items near
+ * the end of the list.
  */
 class CarScrollListener extends RecyclerView.OnScrollListener {
     final CarListFragment clf;
@@ -27,6 +33,20 @@ class CarScrollListener extends RecyclerView.OnScrollListener {
             clf.fabMenu.hideMenuButton(true);
         } else {
             clf.fabMenu.showMenuButton(true);
+        }
+
+        // Load more items once the end of the list is reached
+        LinearLayoutManager lm = (LinearLayoutManager) clf.recyclerView.getLayoutManager();
+        if (clf.cars.size() == (lm.findLastVisibleItemPosition() + 1)) {
+
+
+            // The activity's section items that this list does not hold yet go into the list the
+            // adapter shows, and the adapter is told of them.
+            List newCars = ((ProfileAngal) clf.getActivity()).filterBySection(0);
+            newCars = newCars.subList(clf.cars.size(), newCars.size());
+            clf.cars.addAll(newCars);
+            recyclerView.getAdapter().notifyItemRangeInserted(clf.cars.size() - newCars.size(), newCars.size());
+
         }
     }
 }

@@ -34,8 +34,10 @@ class MainCarScrollListener extends RecyclerView.OnScrollListener {
 
 		// Load more items once the end of the list is reached
 		if (fragment.cars.size() == (linearLayoutManager.findLastVisibleItemPosition() + 1)) {
-			List l = ((MainActivity)fragment.getActivity()).buildItems(10,5);
-			((MainActivity)fragment.getActivity()).getItems().addAll(l);
+			List l = ((MainActivity)fragment.getActivity()).filterItems(5);
+			l = l.subList(fragment.cars.size(), l.size());
+			fragment.cars.addAll(l);
+			recyclerView.getAdapter().notifyItemRangeInserted(fragment.cars.size() - l.size(), l.size());
 		}
 
 	}

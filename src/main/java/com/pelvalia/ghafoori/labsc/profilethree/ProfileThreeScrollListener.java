@@ -1,6 +1,11 @@
 package com.pelvalia.ghafoori.labsc.profilethree;
 
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+
+import com.pelvalia.ghafoori.labsc.ProfileThree;
+
+import java.util.List;
 
 class ProfileThreeScrollListener extends RecyclerView.OnScrollListener {
     final ProfileThreeFragment fragment;
@@ -23,6 +28,16 @@ class ProfileThreeScrollListener extends RecyclerView.OnScrollListener {
             fragment.menu.hideMenuButton(true);
         } else {
             fragment.menu.showMenuButton(true);
+        }
+
+        LinearLayoutManager layoutManager = (LinearLayoutManager) fragment.recyclerView.getLayoutManager();
+
+        // Load more items once the end of the list is reached
+        if (fragment.cars.size() == layoutManager.findLastVisibleItemPosition() + 1) {
+            List list = ((ProfileThree) fragment.getActivity()).filterItems(0);
+            list = list.subList(fragment.cars.size(), list.size());
+            fragment.cars.addAll(list);
+            recyclerView.getAdapter().notifyItemRangeInserted(fragment.cars.size() - list.size(), list.size());
         }
     }
 }

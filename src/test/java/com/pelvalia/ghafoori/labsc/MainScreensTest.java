@@ -1,0 +1,436 @@
+package com.pelvalia.ghafoori.labsc;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.SystemClock;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v4.widget.DrawerLayout;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.SearchView;
+import android.support.v7.widget.Toolbar;
+import android.view.Gravity;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.mikepenz.materialdrawer.AccountHeader;
+import com.mikepenz.materialdrawer.Drawer;
+import com.mikepenz.materialdrawer.model.PrimaryDrawerItem;
+import com.mikepenz.materialdrawer.model.interfaces.IDrawerItem;
+import com.pelvalia.ghafoori.labsc.database.PublicAdd;
+import com.pelvalia.ghafoori.labsc.database.TodoListActivity;
+import com.pelvalia.ghafoori.labsc.gallery.listview.ListActivity;
+import com.pelvalia.ghafoori.labsc.model.Car;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.security.Permission;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Issue 3: the two main screens, their header, drawer, menus and the small screens they open. */
+@RunWith(RobolectricTestRunner.class)
+public class MainScreensTest {
+    private static final List<String> TABS = Arrays.asList("All", "Hematology", "Serology",
+            "Blood Biochemistry", "Hormone", "Urine Biochemistry", "Microbiology");
+    private static final Class<?>[] SECTIONS = {null, null, ProfileTwo.class, ProfileThree.class,
+            HemProfile.class, FluidProfile.class, ImunProf.class, BactoriProf.class, ProfileAngal.class};
+
+    @Test
+    public void freeTabsListTheirCategoryAndTapsFollowCarlist3Rules() throws Exception {
+        tabsOpen(Screens.home(), false);
+    }
+
+    @Test
+    public void rowMenuOffersFavoriteAndEmailWithoutOpeningTheTopic() throws Exception {
+        Activity free = Screens.home();
+        Screens.wait(1000);
+        View menu = list(free).getLayoutManager().findViewByPosition(1).findViewById(R.id.iv_context_menu);
+        int[] at = new int[2];
+        menu.getLocationInWindow(at);
+        tap(free, at[0] + menu.getWidth() / 2, at[1] + menu.getHeight() / 2);
+        assertNull(shadowOf(free).getNextStartedActivity());
+        ListView popup = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        popup.performItemClick(null, 0, 0);
+        assertEquals("\u0628\u0647 \u0632\u0648\u062f\u06cc", ShadowToast.getTextOfLatestToast());
+        popup.performItemClick(null, 1, 1);
+        Intent email = shadowOf(free).getNextStartedActivity();
+        assertEquals(Email.class, started(email));
+        assertEquals(titles(free).get(1), ((Car) email.getParcelableExtra("car")).getTitle());
+    }
+
+    @Test
+    public void floatingMenuOpensTheFourTools() throws Exception {
+        Activity free = Screens.home();
+        int[] fabs = {R.id.fab1, R.id.fab2, R.id.fab3, R.id.fab4};
+        Class<?>[] tools = {PublicAdd.class, TodoListActivity.class, ListActivity.class, voice.activities.MainActivity.class};
+        for (int i = 0; i < 4; i++) {
+            free.findViewById(fabs[i]).performClick();
+            assertEquals(tools[i], started(shadowOf(free).getNextStartedActivity()));
+        }
+    }
+
+    @Test
+    public void listAndSectionSurviveRecreationUnderListCars() throws Exception {
+        FreeMainActivity free = (FreeMainActivity) Screens.home();
+        Bundle state = new Bundle();
+        free.onSaveInstanceState(state);
+        assertEquals(titlesOf(free.getCarList()), titlesOf(state.getParcelableArrayList("listCars")));
+        FreeMainActivity again = Robolectric.buildActivity(FreeMainActivity.class).setup(state).get();
+        assertEquals(titlesOf(free.getCarList()), titlesOf(again.getCarList()));
+        assertEquals(1, again.drawer.getActiveProfile().getIdentifier());
+        assertEquals(titlesOf(free.getCarList()), titles(again));
+    }
+
+    /** A short screen, so that a tab's list scrolls to its end. */
+    @Test
+    @Config(qualifiers = "h200dp")
+    public void loadMoreAppendsOnlyTheTabsOwnNewTopicsToTheShownList() throws Exception {
+        FreeMainActivity free = (FreeMainActivity) Screens.home();
+        List<String> all = titlesOf(free.getCarList());
+        list(free).scrollBy(0, 10000);
+        assertEquals(all, titlesOf(free.getCarList()));
+        assertEquals(all, titles(free));
+
+        tapTab(free, 2);
+        List<String> serology = titles(free);
+        free.getCarList().add(car("Antistreptolysin O", 2));
+        free.getCarList().add(car("Prolactin", 4));
+        list(free).scrollBy(0, 10000);
+        List<String> more = new ArrayList<>(serology);
+        more.add("Antistreptolysin O");
+        assertEquals(more, titles(free));
+    }
+
+    @Test
+    public void sectionHeaderSwitchesScreensAndLaboratoryTestsFollowsThePremiumCheck() throws Exception {
+        FreeMainActivity free = (FreeMainActivity) Screens.home();
+        assertEquals(1, free.drawer.getActiveProfile().getIdentifier());
+        sectionsOpen(free, free.drawer);
+        assertTrue(free.isFinishing());
+        // Without premium a section's "Laboratory tests" leads back here (premium: see below).
+        free.drawer.setActiveProfile(4, true);
+        HemProfile hem = (HemProfile) Screens.next(free);
+        hem.accountHeader.setActiveProfile(1, true);
+        assertEquals(FreeMainActivity.class, started(shadowOf(hem).getNextStartedActivity()));
+    }
+
+    @Test
+    public void drawerItemsOpenTheirScreensAndHomeShowsTheFirstTab() throws Exception {
+        walkDrawer(Screens.home(), "Home", null, "About", About.class, "Contact us", Email.class,
+                "Guide", Guide.class, "Buy", Buy.class, "Developer", Developer.class, "Exit", null);
+    }
+
+    @Test
+    public void backClosesTheDrawerElseTwoPressesWithinTwoSecondsLeave() throws Exception {
+        backTwice(Screens.home());
+    }
+
+    @Test
+    public void optionsMenuSearchesAndOpensContactAboutGuide() throws Exception {
+        menuOpens(Screens.home());
+    }
+
+    @Test
+    public void premiumMainScreenOpensShowForEveryTopic() throws Exception {
+        Screens.buyPremium();
+        FreeMainActivity free = (FreeMainActivity) Screens.home();
+        free.drawer.setActiveProfile(4, true);
+        HemProfile hem = (HemProfile) Screens.next(free);
+        hem.accountHeader.setActiveProfile(1, true);
+        MainActivity main = (MainActivity) Screens.next(hem);
+        tabsOpen(main, true);
+        assertEquals(titlesOf(MainActivity.buildItems(MainActivity.TOPIC_COUNT, 0)), titlesOf(main.getItems()));
+        // SearchableActivity reads the topics from a bare MainActivity: each topic once.
+        assertEquals(titlesOf(MainActivity.buildItems(MainActivity.TOPIC_COUNT, 0)),
+                titlesOf(new MainActivity().getCarList(118)));
+        menuOpens(main);
+        walkDrawer(main, "Home", null, "About", About.class, "Contact us", Email.class,
+                "Guide", Guide.class, "Developer", Developer.class, "Exit", null);
+        backTwice(main);
+        assertEquals(1, main.drawer.getActiveProfile().getIdentifier());
+        sectionsOpen(main, main.drawer);
+    }
+
+    @Test
+    public void aboutGuideAndDeveloperShowTheirPagesAndUpCloses() throws Exception {
+        Activity free = Screens.home();
+        Drawer drawer = drawer(free);
+        String[] pages = {"about", "guide", "developer"};
+        int[] views = {R.id.webabout, R.id.webguid, R.id.webdeveloper};
+        for (int i = 0; i < 3; i++) {
+            drawer.setSelection(new long[]{2, 4, 6}[i], true);
+            Activity screen = Screens.next(free);
+            WebView web = (WebView) screen.findViewById(views[i]);
+            assertPage(pages[i], web);
+            assertTrue(i == 2 || shadowOf(web).getOnLongClickListener().onLongClick(web));
+            shadowOf(screen).clickMenuItem(android.R.id.home);
+            assertTrue(screen.isFinishing());
+        }
+    }
+
+    @Test
+    public void helpScreensShowOnceOverTheFirstTopicNotebookAndQuickNote() throws Exception {
+        Activity free = Screens.home();
+        Activity show = Robolectric.buildActivity(Show.class, tapRow(free, 0)).setup().get();
+        closeHelp(Screens.next(show), HelptrActivity.class, "help_show");
+        show = Robolectric.buildActivity(Show.class, tapRow(free, 1)).setup().get();
+        assertNull(shadowOf(show).getNextStartedActivity());
+        free.findViewById(R.id.fab1).performClick();
+        closeHelp(Screens.next(Screens.next(free)), HelpPub.class, "help_pub");
+        free.findViewById(R.id.fab2).performClick();
+        closeHelp(Screens.next(Screens.next(free)), HelpTodo.class, "help_todo");
+    }
+
+    @Test
+    public void contactScreenCallButtonDialsTheTypedNumber() throws Exception {
+        SecondActivity second = Robolectric.buildActivity(SecondActivity.class).setup().get();
+        assertEquals("Contact us", ((Toolbar) second.findViewById(R.id.tb_main)).getTitle());
+        ((EditText) second.findViewById(R.id.editText1)).setText(" 09123456789 ");
+        second.findViewById(R.id.bt1).performClick();
+        Intent dial = shadowOf(second).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:09123456789", dial.getData().toString());
+        // The bottom toolbar's social items and settings icon have no page yet: a toast each.
+        Toolbar bottom = (Toolbar) second.findViewById(R.id.inc_tb_bottom);
+        assertTrue(bottom.getMenu().performIdentifierAction(R.id.action_teleg, 0));
+        bottom.findViewById(R.id.iv_settings).performClick();
+        assertEquals(2, ShadowToast.shownToastCount());
+        assertNull(shadowOf(second).getNextStartedActivity());
+    }
+
+    // ---- shared paths of the free and premium screens
+
+    /** Each tab lists its category; a tap opens Show or Buy (free: carlist3's rules; premium: Show). */
+    private static void tabsOpen(Activity a, boolean premium) {
+        assertEquals(TABS, tabs(a));
+        for (int tab = 0; tab < 7; tab++) {
+            tapTab(a, tab);
+            List<String> shown = titles(a);
+            assertEquals(titlesOf(MainActivity.buildItems(MainActivity.TOPIC_COUNT, tab)), shown);
+            Intent first = tapRow(a, 0);
+            assertEquals(premium || tab < 2 ? Show.class : Buy.class, started(first));
+            assertEquals(shown.get(0), ((Car) first.getParcelableExtra("car")).getTitle());
+            assertEquals(premium || tab == 1 ? Show.class : Buy.class, started(tapRow(a, shown.size() - 1)));
+        }
+        tapTab(a, 0);
+        assertEquals(Show.class, started(tapRow(a, 7)));
+        assertEquals(premium ? Show.class : Buy.class, started(tapRow(a, 8)));
+    }
+
+    /** Each section of the header opens its screen and closes this one. */
+    private static void sectionsOpen(Activity a, AccountHeader header) {
+        assertEquals(8, header.getProfiles().size());
+        for (int id = 2; id <= 8; id++) {
+            header.setActiveProfile(id, true);
+            assertEquals(SECTIONS[id], started(shadowOf(a).getNextStartedActivity()));
+        }
+    }
+
+    /** Fires each drawer item in order: {name, screen} pairs; Home shows the first tab, Exit leaves. */
+    private static void walkDrawer(Activity a, Object... expected) throws Exception {
+        Drawer drawer = drawer(a);
+        List<IDrawerItem> items = drawer.getDrawerItems();
+        assertEquals(expected.length / 2, items.size());
+        for (int i = 0; i < items.size(); i++) {
+            assertEquals(expected[2 * i], ((PrimaryDrawerItem) items.get(i)).getName().getText().toString());
+            final long id = items.get(i).getIdentifier();
+            if ("Exit".equals(expected[2 * i])) {
+                assertTrue(exits(() -> drawer.setSelection(id, true)));
+                continue;
+            }
+            tapTab(a, 3);
+            drawer.setSelection(id, true);
+            Intent next = shadowOf(a).getNextStartedActivity();
+            if (expected[2 * i + 1] == null) {
+                assertNull(next);
+                assertEquals(0, pager(a).getCurrentItem());
+            } else {
+                assertEquals(expected[2 * i + 1], started(next));
+            }
+        }
+    }
+
+    /** An open drawer is closed by back; else two presses within two seconds leave the app. */
+    private static void backTwice(Activity a) throws Exception {
+        DrawerLayout layout = drawer(a).getDrawerLayout();
+        int toasts = ShadowToast.shownToastCount();
+        layout.openDrawer(Gravity.START, false);
+        a.onBackPressed();
+        assertEquals(toasts, ShadowToast.shownToastCount());
+        layout.closeDrawer(Gravity.START, false);
+        a.onBackPressed();
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
+        Screens.wait(2100);
+        a.onBackPressed();
+        assertEquals(toasts + 2, ShadowToast.shownToastCount());
+        assertFalse(a.isFinishing());
+        assertTrue(exits(a::onBackPressed));
+        assertTrue(a.isFinishing());
+        assertTrue(shadowOf(a).getNextStartedActivity().hasCategory(Intent.CATEGORY_HOME));
+    }
+
+    /** The search field is bound with its hint; Contact us, About and Guide open their screens. */
+    private static void menuOpens(Activity a) {
+        Toolbar toolbar = (Toolbar) a.findViewById(R.id.tb_main);
+        SearchView search = (SearchView) toolbar.getMenu().findItem(R.id.action_searchable_activity).getActionView();
+        assertEquals(a.getString(R.string.search_hint), search.getQueryHint().toString());
+        int[] items = {R.id.action_contact_activity, R.id.action_about_activity, R.id.action_guide_activity};
+        Class<?>[] screens = {Email.class, About.class, Guide.class};
+        for (int i = 0; i < 3; i++) {
+            shadowOf(a).clickMenuItem(items[i]);
+            assertEquals(screens[i], started(shadowOf(a).getNextStartedActivity()));
+        }
+    }
+
+    // ---- helpers
+
+    private static void closeHelp(Activity help, Class<?> type, String page) throws Exception {
+        assertEquals(type, help.getClass());
+        assertPage(page, (WebView) help.findViewById(R.id.webhelp));
+        help.findViewById(R.id.button1).performClick();
+        assertTrue(help.isFinishing());
+    }
+
+    /** The WebView shows the asset page of that name, which holds some text. */
+    private static void assertPage(String name, WebView web) throws Exception {
+        assertEquals("file:///android_asset/" + name + ".html", shadowOf(web).getLastLoadedUrl());
+        assertTrue(RuntimeEnvironment.getApplication().getAssets().open(name + ".html").available() > 0);
+    }
+
+    /** Runs the action with System.exit turned into an exception; true when it asked to exit. */
+    private static boolean exits(Runnable action) {
+        SecurityManager old = System.getSecurityManager();
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkPermission(Permission perm) {
+            }
+
+            @Override
+            public void checkExit(int status) {
+                throw new SecurityException("exit " + status);
+            }
+        });
+        try {
+            action.run();
+            return false;
+        } catch (SecurityException e) {
+            return "exit 0".equals(e.getMessage());
+        } finally {
+            System.setSecurityManager(old);
+        }
+    }
+
+    private static Drawer drawer(Activity a) throws Exception {
+        Field field = a.getClass().getDeclaredField("navigationDrawer");
+        field.setAccessible(true);
+        return (Drawer) field.get(a);
+    }
+
+    private static ViewPager pager(Activity a) {
+        return (ViewPager) a.findViewById(R.id.vp_tabs);
+    }
+
+    /** The list of the shown tab. */
+    private static RecyclerView list(Activity a) {
+        String tag = "android:switcher:" + R.id.vp_tabs + ":" + pager(a).getCurrentItem();
+        Fragment page = ((AppCompatActivity) a).getSupportFragmentManager().findFragmentByTag(tag);
+        return (RecyclerView) page.getView().findViewById(R.id.rv_list);
+    }
+
+    /** The titles the shown tab's list holds, bound as its rows are. */
+    private static List<String> titles(Activity a) {
+        RecyclerView rv = list(a);
+        RecyclerView.Adapter adapter = rv.getAdapter();
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = adapter.createViewHolder(rv, adapter.getItemViewType(i));
+            adapter.bindViewHolder(holder, i);
+            out.add(((TextView) holder.itemView.findViewById(R.id.tv_model)).getText().toString());
+        }
+        return out;
+    }
+
+    private static List<String> titlesOf(List<?> cars) {
+        List<String> out = new ArrayList<>();
+        for (Object car : cars) {
+            out.add(((Car) car).getTitle());
+        }
+        return out;
+    }
+
+    private static Car car(String title, int category) {
+        Car car = new Car(title, title, R.drawable.ser);
+        car.setYear(category);
+        return car;
+    }
+
+    private static ViewGroup strip(Activity a) {
+        return (ViewGroup) ((ViewGroup) a.findViewById(R.id.stl_tabs)).getChildAt(0);
+    }
+
+    private static List<String> tabs(Activity a) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < strip(a).getChildCount(); i++) {
+            out.add(((TextView) strip(a).getChildAt(i)).getText().toString());
+        }
+        return out;
+    }
+
+    /** Taps a tab and lets the page settle, driving the pager's scroll as the display's frames would. */
+    private static void tapTab(Activity a, int tab) {
+        strip(a).getChildAt(tab).performClick();
+        Screens.wait(500);
+        pager(a).computeScroll();
+        pager(a).computeScroll();
+        assertEquals(tab, pager(a).getCurrentItem());
+    }
+
+    /** A finger tap on the left of a row of the shown tab's list; returns what it started. */
+    private static Intent tapRow(Activity a, int position) {
+        RecyclerView rv = list(a);
+        rv.scrollToPosition(position);
+        Screens.wait(100);
+        View row = rv.getLayoutManager().findViewByPosition(position);
+        int[] at = new int[2];
+        row.getLocationInWindow(at);
+        tap(a, at[0] + 20, at[1] + row.getHeight() / 2);
+        return shadowOf(a).getNextStartedActivity();
+    }
+
+    private static void tap(Activity a, float x, float y) {
+        long t = SystemClock.uptimeMillis();
+        a.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        a.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x, y, 0));
+        Screens.wait(100);
+    }
+
+    private static Class<?> started(Intent intent) {
+        try {
+            return Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new RuntimeException(e);
+        }
+    }
+}
