@@ -3,22 +3,15 @@ package com.pelvalia.ghafoori.labsc;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.SystemClock;
-import android.support.v4.app.Fragment;
-import android.support.v4.view.ViewPager;
 import android.support.v4.widget.DrawerLayout;
-import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
 import android.support.v7.widget.Toolbar;
 import android.view.Gravity;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.mikepenz.materialdrawer.AccountHeader;
 import com.mikepenz.materialdrawer.Drawer;
@@ -43,6 +36,12 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import static com.pelvalia.ghafoori.labsc.Screens.list;
+import static com.pelvalia.ghafoori.labsc.Screens.pager;
+import static com.pelvalia.ghafoori.labsc.Screens.tabs;
+import static com.pelvalia.ghafoori.labsc.Screens.tapRow;
+import static com.pelvalia.ghafoori.labsc.Screens.titles;
+import static com.pelvalia.ghafoori.labsc.Screens.titlesOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -69,7 +68,9 @@ public class MainScreensTest {
         View menu = list(free).getLayoutManager().findViewByPosition(1).findViewById(R.id.iv_context_menu);
         int[] at = new int[2];
         menu.getLocationInWindow(at);
-        tap(free, at[0] + menu.getWidth() / 2, at[1] + menu.getHeight() / 2);
+        float x = at[0] + menu.getWidth() / 2, y = at[1] + menu.getHeight() / 2;
+        Screens.touch(free, x, y, x, y);
+        Screens.wait(100);
         assertNull(shadowOf(free).getNextStartedActivity());
         ListView popup = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         popup.performItemClick(null, 0, 0);
@@ -348,38 +349,6 @@ public class MainScreensTest {
         return (Drawer) field.get(a);
     }
 
-    private static ViewPager pager(Activity a) {
-        return (ViewPager) a.findViewById(R.id.vp_tabs);
-    }
-
-    /** The list of the shown tab. */
-    private static RecyclerView list(Activity a) {
-        String tag = "android:switcher:" + R.id.vp_tabs + ":" + pager(a).getCurrentItem();
-        Fragment page = ((AppCompatActivity) a).getSupportFragmentManager().findFragmentByTag(tag);
-        return (RecyclerView) page.getView().findViewById(R.id.rv_list);
-    }
-
-    /** The titles the shown tab's list holds, bound as its rows are. */
-    private static List<String> titles(Activity a) {
-        RecyclerView rv = list(a);
-        RecyclerView.Adapter adapter = rv.getAdapter();
-        List<String> out = new ArrayList<>();
-        for (int i = 0; i < adapter.getItemCount(); i++) {
-            RecyclerView.ViewHolder holder = adapter.createViewHolder(rv, adapter.getItemViewType(i));
-            adapter.bindViewHolder(holder, i);
-            out.add(((TextView) holder.itemView.findViewById(R.id.tv_model)).getText().toString());
-        }
-        return out;
-    }
-
-    private static List<String> titlesOf(List<?> cars) {
-        List<String> out = new ArrayList<>();
-        for (Object car : cars) {
-            out.add(((Car) car).getTitle());
-        }
-        return out;
-    }
-
     private static Car car(String title, int category) {
         Car car = new Car(title, title, R.drawable.ser);
         car.setYear(category);
@@ -390,14 +359,6 @@ public class MainScreensTest {
         return (ViewGroup) ((ViewGroup) a.findViewById(R.id.stl_tabs)).getChildAt(0);
     }
 
-    private static List<String> tabs(Activity a) {
-        List<String> out = new ArrayList<>();
-        for (int i = 0; i < strip(a).getChildCount(); i++) {
-            out.add(((TextView) strip(a).getChildAt(i)).getText().toString());
-        }
-        return out;
-    }
-
     /** Taps a tab and lets the page settle, driving the pager's scroll as the display's frames would. */
     private static void tapTab(Activity a, int tab) {
         strip(a).getChildAt(tab).performClick();
@@ -405,25 +366,6 @@ public class MainScreensTest {
         pager(a).computeScroll();
         pager(a).computeScroll();
         assertEquals(tab, pager(a).getCurrentItem());
-    }
-
-    /** A finger tap on the left of a row of the shown tab's list; returns what it started. */
-    private static Intent tapRow(Activity a, int position) {
-        RecyclerView rv = list(a);
-        rv.scrollToPosition(position);
-        Screens.wait(100);
-        View row = rv.getLayoutManager().findViewByPosition(position);
-        int[] at = new int[2];
-        row.getLocationInWindow(at);
-        tap(a, at[0] + 20, at[1] + row.getHeight() / 2);
-        return shadowOf(a).getNextStartedActivity();
-    }
-
-    private static void tap(Activity a, float x, float y) {
-        long t = SystemClock.uptimeMillis();
-        a.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        a.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x, y, 0));
-        Screens.wait(100);
     }
 
     private static Class<?> started(Intent intent) {

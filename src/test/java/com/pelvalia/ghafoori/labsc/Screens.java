@@ -3,12 +3,20 @@ package com.pelvalia.ghafoori.labsc;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.os.SystemClock;
 import android.provider.Settings;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import billing.standin.BillingStandIn;
+
+import com.pelvalia.ghafoori.labsc.model.Car;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -98,5 +106,71 @@ public final class Screens {
                 collect(((ViewGroup) view).getChildAt(i), out);
             }
         }
+    }
+
+    /** The pager of a screen with tabs. */
+    public static ViewPager pager(Activity a) {
+        return (ViewPager) a.findViewById(R.id.vp_tabs);
+    }
+
+    /** The list of the shown tab. */
+    public static RecyclerView list(Activity a) {
+        String tag = "android:switcher:" + R.id.vp_tabs + ":" + pager(a).getCurrentItem();
+        Fragment page = ((AppCompatActivity) a).getSupportFragmentManager().findFragmentByTag(tag);
+        return (RecyclerView) page.getView().findViewById(R.id.rv_list);
+    }
+
+    /** The titles the shown tab's list holds, bound as its rows are. */
+    public static List<String> titles(Activity a) {
+        RecyclerView rv = list(a);
+        RecyclerView.Adapter adapter = rv.getAdapter();
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = adapter.createViewHolder(rv, adapter.getItemViewType(i));
+            adapter.bindViewHolder(holder, i);
+            out.add(((TextView) holder.itemView.findViewById(R.id.tv_model)).getText().toString());
+        }
+        return out;
+    }
+
+    public static List<String> titlesOf(List<?> cars) {
+        List<String> out = new ArrayList<>();
+        for (Object car : cars) {
+            out.add(((Car) car).getTitle());
+        }
+        return out;
+    }
+
+    /** The titles on a screen's tab strip. */
+    public static List<String> tabs(Activity a) {
+        ViewGroup strip = (ViewGroup) ((ViewGroup) a.findViewById(R.id.stl_tabs)).getChildAt(0);
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < strip.getChildCount(); i++) {
+            out.add(((TextView) strip.getChildAt(i)).getText().toString());
+        }
+        return out;
+    }
+
+    /** A finger tap on the left of a row of the shown tab's list; returns what it started. */
+    public static Intent tapRow(Activity a, int position) {
+        RecyclerView rv = list(a);
+        rv.scrollToPosition(position);
+        wait(100);
+        View row = rv.getLayoutManager().findViewByPosition(position);
+        int[] at = new int[2];
+        row.getLocationInWindow(at);
+        touch(a, at[0] + 20, at[1] + row.getHeight() / 2, at[0] + 20, at[1] + row.getHeight() / 2);
+        wait(500);
+        return shadowOf(a).getNextStartedActivity();
+    }
+
+    /** A finger that goes down at one point and is lifted at another (the same point: a tap). */
+    public static void touch(Activity a, float x1, float y1, float x2, float y2) {
+        long t = SystemClock.uptimeMillis();
+        a.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x1, y1, 0));
+        if (x1 != x2 || y1 != y2) {
+            a.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, (x1 + x2) / 2, (y1 + y2) / 2, 0));
+        }
+        a.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x2, y2, 0));
     }
 }

@@ -2,15 +2,10 @@ package com.pelvalia.ghafoori.labsc;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.SystemClock;
 import android.provider.Settings;
 import android.support.design.widget.CollapsingToolbarLayout;
-import android.support.v4.app.Fragment;
-import android.support.v4.view.ViewPager;
-import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -27,11 +22,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.InputStream;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Scanner;
 
+import static com.pelvalia.ghafoori.labsc.Screens.list;
+import static com.pelvalia.ghafoori.labsc.Screens.pager;
+import static com.pelvalia.ghafoori.labsc.Screens.tabs;
+import static com.pelvalia.ghafoori.labsc.Screens.tapRow;
+import static com.pelvalia.ghafoori.labsc.Screens.titles;
+import static com.pelvalia.ghafoori.labsc.Screens.titlesOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -49,47 +49,6 @@ public class SectionsTest {
         return Screens.next(home);
     }
 
-    private static ViewPager pager(Activity a) {
-        return (ViewPager) a.findViewById(R.id.vp_tabs);
-    }
-
-    /** The list of the shown tab. */
-    private static RecyclerView list(Activity a) {
-        String tag = "android:switcher:" + R.id.vp_tabs + ":" + pager(a).getCurrentItem();
-        Fragment page = ((AppCompatActivity) a).getSupportFragmentManager().findFragmentByTag(tag);
-        return (RecyclerView) page.getView().findViewById(R.id.rv_list);
-    }
-
-    /** The titles the shown tab's list holds, bound as its rows are. */
-    private static List<String> titles(Activity a) {
-        RecyclerView rv = list(a);
-        RecyclerView.Adapter adapter = rv.getAdapter();
-        List<String> out = new ArrayList<>();
-        for (int i = 0; i < adapter.getItemCount(); i++) {
-            RecyclerView.ViewHolder holder = adapter.createViewHolder(rv, adapter.getItemViewType(i));
-            adapter.bindViewHolder(holder, i);
-            out.add(((TextView) holder.itemView.findViewById(R.id.tv_model)).getText().toString());
-        }
-        return out;
-    }
-
-    private static List<String> titlesOf(List cars) {
-        List<String> out = new ArrayList<>();
-        for (Object car : cars) {
-            out.add(((Car) car).getTitle());
-        }
-        return out;
-    }
-
-    private static List<String> tabs(Activity a) {
-        ViewGroup strip = (ViewGroup) ((ViewGroup) a.findViewById(R.id.stl_tabs)).getChildAt(0);
-        List<String> out = new ArrayList<>();
-        for (int i = 0; i < strip.getChildCount(); i++) {
-            out.add(((TextView) strip.getChildAt(i)).getText().toString());
-        }
-        return out;
-    }
-
     private static void tapTab(Activity a, String title) {
         ViewGroup strip = (ViewGroup) ((ViewGroup) a.findViewById(R.id.stl_tabs)).getChildAt(0);
         for (int i = 0; i < strip.getChildCount(); i++) {
@@ -102,29 +61,6 @@ public class SectionsTest {
         for (int i = 0; i < 3; i++) {
             pager(a).computeScroll();
         }
-    }
-
-    /** A finger tap on a row of the shown tab's list. */
-    private static Intent tapRow(Activity a, int position) {
-        RecyclerView rv = list(a);
-        rv.scrollToPosition(position);
-        Screens.wait(100);
-        View row = rv.getLayoutManager().findViewByPosition(position);
-        int[] at = new int[2];
-        row.getLocationInWindow(at);
-        touch(a, at[0] + 20, at[1] + row.getHeight() / 2, at[0] + 20, at[1] + row.getHeight() / 2);
-        Screens.wait(500);
-        return shadowOf(a).getNextStartedActivity();
-    }
-
-    /** A finger that goes down at one point and is lifted at another. */
-    private static void touch(Activity a, float x1, float y1, float x2, float y2) {
-        long t = SystemClock.uptimeMillis();
-        a.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x1, y1, 0));
-        if (x1 != x2 || y1 != y2) {
-            a.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, (x1 + x2) / 2, (y1 + y2) / 2, 0));
-        }
-        a.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x2, y2, 0));
     }
 
     private static String started(Intent intent) {
@@ -284,7 +220,7 @@ public class SectionsTest {
 
         show = Robolectric.buildActivity(Show.class, intent).setup().visible().get();
         int width = show.getWindow().getDecorView().getWidth();
-        touch(show, 5, 400, width * 0.8f, 420);
+        Screens.touch(show, 5, 400, width * 0.8f, 420);
         assertTrue(show.isFinishing());
     }
 }
