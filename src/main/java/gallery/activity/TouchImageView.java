@@ -2,7 +2,6 @@ package gallery.activity;
 
 import android.content.Context;
 import android.graphics.Matrix;
-import android.graphics.PointF;
 import android.graphics.drawable.Drawable;
 import android.support.v4.view.ViewCompat;
 import android.util.AttributeSet;
@@ -11,10 +10,9 @@ import android.view.ScaleGestureDetector;
 import android.widget.ImageView;
 
 /**
- * ImageView that fits its image into the view and lets the user zoom it with a pinch and move it
- * with one finger once it is larger than the view. While the fingers are down the zoom may run a
- * little past minZoom and maxZoom; when they lift, ScaleListener springs it back with a
- * ZoomAnimation.
+ * ImageView that fits its image into the view and lets the user zoom it with a pinch. While the
+ * fingers are down the zoom may run a little past minZoom and maxZoom; when they lift,
+ * ScaleListener springs it back with a ZoomAnimation.
  */
 public class TouchImageView extends ImageView {
 
@@ -37,7 +35,6 @@ public class TouchImageView extends ImageView {
 
     private TouchState state = TouchState.NONE;
     private final Matrix matrix = new Matrix();
-    private final PointF last = new PointF();
     private ScaleGestureDetector scaleDetector;
 
     /**
@@ -148,26 +145,6 @@ public class TouchImageView extends ImageView {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         scaleDetector.onTouchEvent(event);
-        if (state == TouchState.NONE || state == TouchState.DRAG) {
-            switch (event.getActionMasked()) {
-                case MotionEvent.ACTION_DOWN:
-                    last.set(event.getX(), event.getY());
-                    setState(TouchState.DRAG);
-                    break;
-                case MotionEvent.ACTION_MOVE:
-                    if (state == TouchState.DRAG) {
-                        matrix.postTranslate(event.getX() - last.x, event.getY() - last.y);
-                        fixTranslation();
-                        setImageMatrix(matrix);
-                        last.set(event.getX(), event.getY());
-                    }
-                    break;
-                case MotionEvent.ACTION_UP:
-                case MotionEvent.ACTION_POINTER_UP:
-                    setState(TouchState.NONE);
-                    break;
-            }
-        }
         return true;
     }
 }

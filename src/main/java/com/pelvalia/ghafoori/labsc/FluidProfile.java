@@ -146,7 +146,6 @@ public class FluidProfile extends AppCompatActivity {
         tabLayout.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
         tabLayout.setSelectedIndicatorColors(getResources().getColor(R.color.navid));
         tabLayout.setCustomTabView(R.layout.tab_view, R.id.tv_tab);
-        tabLayout.setOnPageChangeListener(new FluidProfilePageChangeListener(this));
         tabLayout.setViewPager(viewPager);
 
         IProfile section1 = (IProfile) new ProfileDrawerItem().withName("Section 1").withEmail("Preparations").withIcon(R.drawable.syringe).withIdentifier(2);

@@ -19,6 +19,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
 import javax.mail.Message;
 import javax.mail.PasswordAuthentication;
 import javax.mail.internet.MimeMessage;
@@ -63,16 +67,32 @@ public class MailTest {
         ((EditText) email.findViewById(R.id.message)).setText(message);
     }
 
-    @Test
-    public void eachEmptyFieldShowsItsErrorAndNothingIsSent() throws Exception {
-        Email email = contactUs();
+    /**
+     * Taps send; tells for c1, c2 and c3 whether YoYo's shake then played on it: it sets the pivot of
+     * the view it plays on, the one trace left, since Robolectric ends animations at their first frame.
+     */
+    private static List<Boolean> send(Email email) {
+        List<Boolean> shaken = new ArrayList<>();
+        for (int box : new int[]{R.id.c1, R.id.c2, R.id.c3}) {
+            email.findViewById(box).resetPivot();
+        }
         email.findViewById(R.id.send).performClick();
+        for (int box : new int[]{R.id.c1, R.id.c2, R.id.c3}) {
+            shaken.add(email.findViewById(box).isPivotSet());
+        }
+        return shaken;
+    }
+
+    @Test
+    public void eachEmptyFieldShowsItsErrorAndShakesItsBoxAndNothingIsSent() throws Exception {
+        Email email = contactUs();
+        assertEquals(Arrays.asList(true, true, true), send(email));
         assertEquals("لطفا ایمیل خود را وارد کنید.", email.emailLayout.getError().toString());
         assertEquals("لطفا موضوع را وارد کنید.", email.subjectLayout.getError().toString());
         assertEquals("لطفا پیام خود را وارد کنید.", email.messageLayout.getError().toString());
 
         fill(email, "user@mail.example", "  ", "Hello");
-        email.findViewById(R.id.send).performClick();
+        assertEquals(Arrays.asList(false, true, false), send(email));
         Screens.wait(1000);
         assertNull(email.emailLayout.getError());
         assertNotNull(email.subjectLayout.getError());

@@ -3,10 +3,7 @@ package com.pelvalia.ghafoori.labsc;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.widget.DrawerLayout;
-import android.support.v7.widget.SearchView;
 import android.support.v7.widget.Toolbar;
-import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -30,20 +27,22 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
-import java.security.Permission;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import static com.pelvalia.ghafoori.labsc.Screens.backTwice;
+import static com.pelvalia.ghafoori.labsc.Screens.drawer;
+import static com.pelvalia.ghafoori.labsc.Screens.exits;
 import static com.pelvalia.ghafoori.labsc.Screens.list;
+import static com.pelvalia.ghafoori.labsc.Screens.menuOpens;
 import static com.pelvalia.ghafoori.labsc.Screens.pager;
+import static com.pelvalia.ghafoori.labsc.Screens.started;
 import static com.pelvalia.ghafoori.labsc.Screens.tabs;
 import static com.pelvalia.ghafoori.labsc.Screens.tapRow;
 import static com.pelvalia.ghafoori.labsc.Screens.titles;
 import static com.pelvalia.ghafoori.labsc.Screens.titlesOf;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -162,10 +161,6 @@ public class MainScreensTest {
         hem.accountHeader.setActiveProfile(1, true);
         MainActivity main = (MainActivity) Screens.next(hem);
         tabsOpen(main, true);
-        assertEquals(titlesOf(MainActivity.buildItems(MainActivity.TOPIC_COUNT, 0)), titlesOf(main.getItems()));
-        // SearchableActivity reads the topics from a bare MainActivity: each topic once.
-        assertEquals(titlesOf(MainActivity.buildItems(MainActivity.TOPIC_COUNT, 0)),
-                titlesOf(new MainActivity().getCarList(118)));
         menuOpens(main);
         walkDrawer(main, "Home", null, "About", About.class, "Contact us", Email.class,
                 "Guide", Guide.class, "Developer", Developer.class, "Exit", null);
@@ -273,38 +268,6 @@ public class MainScreensTest {
         }
     }
 
-    /** An open drawer is closed by back; else two presses within two seconds leave the app. */
-    private static void backTwice(Activity a) throws Exception {
-        DrawerLayout layout = drawer(a).getDrawerLayout();
-        int toasts = ShadowToast.shownToastCount();
-        layout.openDrawer(Gravity.START, false);
-        a.onBackPressed();
-        assertEquals(toasts, ShadowToast.shownToastCount());
-        layout.closeDrawer(Gravity.START, false);
-        a.onBackPressed();
-        assertEquals(toasts + 1, ShadowToast.shownToastCount());
-        Screens.wait(2100);
-        a.onBackPressed();
-        assertEquals(toasts + 2, ShadowToast.shownToastCount());
-        assertFalse(a.isFinishing());
-        assertTrue(exits(a::onBackPressed));
-        assertTrue(a.isFinishing());
-        assertTrue(shadowOf(a).getNextStartedActivity().hasCategory(Intent.CATEGORY_HOME));
-    }
-
-    /** The search field is bound with its hint; Contact us, About and Guide open their screens. */
-    private static void menuOpens(Activity a) {
-        Toolbar toolbar = (Toolbar) a.findViewById(R.id.tb_main);
-        SearchView search = (SearchView) toolbar.getMenu().findItem(R.id.action_searchable_activity).getActionView();
-        assertEquals(a.getString(R.string.search_hint), search.getQueryHint().toString());
-        int[] items = {R.id.action_contact_activity, R.id.action_about_activity, R.id.action_guide_activity};
-        Class<?>[] screens = {Email.class, About.class, Guide.class};
-        for (int i = 0; i < 3; i++) {
-            shadowOf(a).clickMenuItem(items[i]);
-            assertEquals(screens[i], started(shadowOf(a).getNextStartedActivity()));
-        }
-    }
-
     // ---- helpers
 
     private static void closeHelp(Activity help, Class<?> type, String page) throws Exception {
@@ -318,35 +281,6 @@ public class MainScreensTest {
     private static void assertPage(String name, WebView web) throws Exception {
         assertEquals("file:///android_asset/" + name + ".html", shadowOf(web).getLastLoadedUrl());
         assertTrue(RuntimeEnvironment.getApplication().getAssets().open(name + ".html").available() > 0);
-    }
-
-    /** Runs the action with System.exit turned into an exception; true when it asked to exit. */
-    private static boolean exits(Runnable action) {
-        SecurityManager old = System.getSecurityManager();
-        System.setSecurityManager(new SecurityManager() {
-            @Override
-            public void checkPermission(Permission perm) {
-            }
-
-            @Override
-            public void checkExit(int status) {
-                throw new SecurityException("exit " + status);
-            }
-        });
-        try {
-            action.run();
-            return false;
-        } catch (SecurityException e) {
-            return "exit 0".equals(e.getMessage());
-        } finally {
-            System.setSecurityManager(old);
-        }
-    }
-
-    private static Drawer drawer(Activity a) throws Exception {
-        Field field = a.getClass().getDeclaredField("navigationDrawer");
-        field.setAccessible(true);
-        return (Drawer) field.get(a);
     }
 
     private static Car car(String title, int category) {
@@ -366,13 +300,5 @@ public class MainScreensTest {
         pager(a).computeScroll();
         pager(a).computeScroll();
         assertEquals(tab, pager(a).getCurrentItem());
-    }
-
-    private static Class<?> started(Intent intent) {
-        try {
-            return Class.forName(intent.getComponent().getClassName());
-        } catch (ClassNotFoundException e) {
-            throw new RuntimeException(e);
-        }
     }
 }

@@ -87,20 +87,6 @@ public class NotebookTest {
     private static final String FILL_IN = "حداقل عنوان رو وارد کن";
 
     @Test
-    public void notebookButtonOpensTheListPastItsOneTimeHelp() throws Exception {
-        Activity home = Screens.home();
-        Activity list = notebook(home);
-        ListView rows = (ListView) list.findViewById(R.id.list_view);
-        assertEquals(0, rows.getCount());
-        assertEquals(View.VISIBLE, rows.getEmptyView().getVisibility());
-
-        home.findViewById(R.id.fab2).performClick();
-        Activity again = Screens.next(home);
-        assertTrue(again instanceof TodoListActivity);
-        assertNull(Screens.next(again));
-    }
-
-    @Test
     public void eachNotebookRefusesAnEmptyNoteAndListsNotesNewestFirst() throws Exception {
         Activity list = notebook();
         for (int i = 0; i < 7; i++) {
@@ -175,7 +161,13 @@ public class NotebookTest {
         Activity list = notebook();
         walkDrawers(list, FreeMainActivity.class);
         Screens.buyPremium();
-        walkDrawers(list, MainActivity.class);
+        for (int i = 0; i < 7; i++) {
+            list = i == 0 ? list : switchTo(list, NAMES[i]);
+            fire(list, "Home");
+            assertEquals(MainActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+            list.onBackPressed();
+            assertEquals(MainActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+        }
     }
 
     @Test
@@ -190,6 +182,13 @@ public class NotebookTest {
         assertEquals(FILL_IN, ShadowToast.getTextOfLatestToast());
         assertNull(Screens.next(add));
 
+        ((TextView) add.findViewById(R.id.subject_edittext)).setText("quick");
+        add.findViewById(R.id.fab).performClick();
+        Activity unticked = Screens.next(add);
+        assertTrue(shakes(button(unticked.getWindow().getDecorView()), unticked.findViewById(R.id.c4)));
+        assertEquals("یه بخش رو انتخاب کن", ShadowToast.getTextOfLatestToast());
+        assertNull(Screens.next(unticked));
+
         for (int i = 0; i < 7; i++) {
             String subject = i % 2 == 0 ? "quick " + i : "";
             String desc = i % 2 == 0 ? "" : "quick " + i;
@@ -203,10 +202,6 @@ public class NotebookTest {
             assertEquals(desc, text(custum, R.id.description_edittext));
 
             Button save = button(custum.getWindow().getDecorView());
-            assertTrue(shakes(save, custum.findViewById(R.id.c4)));
-            assertEquals("یه بخش رو انتخاب کن", ShadowToast.getTextOfLatestToast());
-            assertNull(Screens.next(custum));
-
             CheckBox box = (CheckBox) custum.findViewById(BOXES[i]);
             box.performClick();
             for (int other : BOXES) {
@@ -226,8 +221,13 @@ public class NotebookTest {
             }
             assertEquals(Arrays.asList(subject + "|" + desc), rows(list));
         }
+        // Neither one-time help shows a second time.
         home.findViewById(R.id.fab1).performClick();
         assertNull(Screens.next(Screens.next(home)));
+        home.findViewById(R.id.fab2).performClick();
+        Activity again = Screens.next(home);
+        assertTrue(again instanceof TodoListActivity);
+        assertNull(Screens.next(again));
     }
 
     /** Fires each drawer item of each list and presses back, checking where each one leads. */
@@ -272,10 +272,7 @@ public class NotebookTest {
 
     /** Goes from the app's start to the notebook list, closing its first-time help as a user would. */
     private static Activity notebook() throws Exception {
-        return notebook(Screens.home());
-    }
-
-    private static Activity notebook(Activity home) throws Exception {
+        Activity home = Screens.home();
         home.findViewById(R.id.fab2).performClick();
         Activity list = Screens.next(home);
         assertTrue(list instanceof TodoListActivity);

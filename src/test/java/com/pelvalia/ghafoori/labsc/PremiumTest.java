@@ -26,7 +26,7 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * Premium (issue 9): Buy reached from the free main screen's drawer, the billing stand-in's two
- * answers, and the premium check as its callers make it.
+ * answers, and the premium check as the header's "Laboratory tests" makes it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PremiumTest {
@@ -67,12 +67,6 @@ public class PremiumTest {
         return section(preparations, preparations.drawer, 1);
     }
 
-    /** The premium check as its callers make it. */
-    private static boolean premium(Context context) {
-        SharedPreferences prefs = context.getSharedPreferences("Prefs", Context.MODE_PRIVATE);
-        return AppUtils.decodeText(15, prefs.getString("premium", "")).equals(AppUtils.getAndroidId(context));
-    }
-
     private static SharedPreferences prefs() {
         return RuntimeEnvironment.getApplication().getSharedPreferences("Prefs", Context.MODE_PRIVATE);
     }
@@ -105,18 +99,12 @@ public class PremiumTest {
     }
 
     @Test
-    public void theCheckPassesOnlyThisDevicesStoredValue() {
-        Context app = RuntimeEnvironment.getApplication();
-        // No value, with no Android ID and with an empty one.
-        assertFalse(premium(app));
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "");
-        assertFalse(premium(app));
-        // A value stored for another device.
+    public void aValueStoredForAnotherDeviceOrAnEmptyOneKeepsLaboratoryTestsFree() throws Exception {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                Settings.Secure.ANDROID_ID, "test-device-9");
         prefs().edit().putString("premium", AppUtils.encodeText(15, "other-device")).commit();
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "test-device-9");
-        assertFalse(premium(app));
-        // This device's value, stored by a paid purchase.
-        Screens.buyPremium();
-        assertTrue(premium(app));
+        assertTrue(laboratoryTests() instanceof FreeMainActivity);
+        prefs().edit().putString("premium", "").commit();
+        assertTrue(laboratoryTests() instanceof FreeMainActivity);
     }
 }

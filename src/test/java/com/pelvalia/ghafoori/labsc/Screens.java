@@ -7,8 +7,12 @@ import android.os.SystemClock;
 import android.provider.Settings;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.support.v4.widget.DrawerLayout;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.SearchView;
+import android.support.v7.widget.Toolbar;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,15 +20,23 @@ import android.widget.TextView;
 
 import billing.standin.BillingStandIn;
 
+import com.mikepenz.materialdrawer.AccountHeader;
+import com.mikepenz.materialdrawer.Drawer;
 import com.pelvalia.ghafoori.labsc.model.Car;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+import java.security.Permission;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -172,5 +184,89 @@ public final class Screens {
             a.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, (x1 + x2) / 2, (y1 + y2) / 2, 0));
         }
         a.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x2, y2, 0));
+    }
+
+    /** The activity class an intent starts. */
+    public static Class<?> started(Intent intent) {
+        try {
+            return Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /** A screen's navigation drawer, whatever its field is named. */
+    public static Drawer drawer(Activity a) throws Exception {
+        return field(a, Drawer.class);
+    }
+
+    /** A screen's section header, whatever its field is named. */
+    public static AccountHeader header(Activity a) throws Exception {
+        return field(a, AccountHeader.class);
+    }
+
+    private static <T> T field(Activity a, Class<T> type) throws Exception {
+        for (Field field : a.getClass().getDeclaredFields()) {
+            if (field.getType() == type) {
+                field.setAccessible(true);
+                return type.cast(field.get(a));
+            }
+        }
+        throw new NoSuchFieldException(type.getName());
+    }
+
+    /** An open drawer is closed by back; else two presses within two seconds leave the app. */
+    public static void backTwice(Activity a) throws Exception {
+        DrawerLayout layout = drawer(a).getDrawerLayout();
+        int toasts = ShadowToast.shownToastCount();
+        layout.openDrawer(Gravity.START, false);
+        a.onBackPressed();
+        assertEquals(toasts, ShadowToast.shownToastCount());
+        layout.closeDrawer(Gravity.START, false);
+        a.onBackPressed();
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
+        wait(2100);
+        a.onBackPressed();
+        assertEquals(toasts + 2, ShadowToast.shownToastCount());
+        assertFalse(a.isFinishing());
+        assertTrue(exits(a::onBackPressed));
+        assertTrue(a.isFinishing());
+        assertTrue(shadowOf(a).getNextStartedActivity().hasCategory(Intent.CATEGORY_HOME));
+    }
+
+    /** The search field is bound with its hint; Contact us, About and Guide open their screens. */
+    public static void menuOpens(Activity a) {
+        Toolbar toolbar = (Toolbar) a.findViewById(R.id.tb_main);
+        SearchView search = (SearchView) toolbar.getMenu().findItem(R.id.action_searchable_activity).getActionView();
+        assertEquals(a.getString(R.string.search_hint), search.getQueryHint().toString());
+        int[] items = {R.id.action_contact_activity, R.id.action_about_activity, R.id.action_guide_activity};
+        Class<?>[] screens = {Email.class, About.class, Guide.class};
+        for (int i = 0; i < 3; i++) {
+            shadowOf(a).clickMenuItem(items[i]);
+            assertEquals(screens[i], started(shadowOf(a).getNextStartedActivity()));
+        }
+    }
+
+    /** Runs the action with System.exit turned into an exception; true when it asked to exit. */
+    public static boolean exits(Runnable action) {
+        SecurityManager old = System.getSecurityManager();
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkPermission(Permission perm) {
+            }
+
+            @Override
+            public void checkExit(int status) {
+                throw new SecurityException("exit " + status);
+            }
+        });
+        try {
+            action.run();
+            return false;
+        } catch (SecurityException e) {
+            return "exit 0".equals(e.getMessage());
+        } finally {
+            System.setSecurityManager(old);
+        }
     }
 }

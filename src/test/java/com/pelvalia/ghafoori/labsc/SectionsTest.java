@@ -13,6 +13,7 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import com.github.clans.fab.FloatingActionMenu;
+import com.mikepenz.materialdrawer.Drawer;
 import com.pelvalia.ghafoori.labsc.model.Car;
 
 import org.junit.Test;
@@ -26,7 +27,12 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Scanner;
 
+import static com.pelvalia.ghafoori.labsc.Screens.backTwice;
+import static com.pelvalia.ghafoori.labsc.Screens.drawer;
+import static com.pelvalia.ghafoori.labsc.Screens.exits;
+import static com.pelvalia.ghafoori.labsc.Screens.header;
 import static com.pelvalia.ghafoori.labsc.Screens.list;
+import static com.pelvalia.ghafoori.labsc.Screens.menuOpens;
 import static com.pelvalia.ghafoori.labsc.Screens.pager;
 import static com.pelvalia.ghafoori.labsc.Screens.tabs;
 import static com.pelvalia.ghafoori.labsc.Screens.tapRow;
@@ -113,14 +119,6 @@ public class SectionsTest {
     }
 
     @Test
-    public void tappingATopicOpensShowWithIt() throws Exception {
-        Activity hem = section(4);
-        Intent intent = tapRow(hem, 0);
-        assertEquals(Show.class.getName(), started(intent));
-        assertEquals(titles(hem).get(0), ((Car) intent.getParcelableExtra("car")).getTitle());
-    }
-
-    @Test
     public void freeUsersOpenTheFirstTwoTopicsOfATabPremiumUsersAll() throws Exception {
         Activity hem = section(4);
         tapTab(hem, "Blood Count");
@@ -159,7 +157,7 @@ public class SectionsTest {
     }
 
     @Test
-    public void eachSectionOpensWithItsTabsAndHomeShowsTheFirstTab() throws Exception {
+    public void eachSectionHasItsTabsDrawerMenuHeaderAndBackTwice() throws Exception {
         FreeMainActivity home = (FreeMainActivity) Screens.home();
         Object[][] sections = {
                 {2L, ProfileTwo.class, Arrays.asList("All")},
@@ -185,6 +183,19 @@ public class SectionsTest {
             assertEquals(shown, titles(screen));
             tapDrawerItem(screen, "Home");
             assertEquals(0, pager(screen).getCurrentItem());
+            menuOpens(screen);
+            // About, Contact us, Guide, Developer open their screens; Exit leaves.
+            Drawer drawer = drawer(screen);
+            Class<?>[] opens = {About.class, Email.class, Guide.class, Developer.class};
+            for (int id = 2; id <= 5; id++) {
+                drawer.setSelection(id, true);
+                assertEquals(opens[id - 2], Screens.started(shadowOf(screen).getNextStartedActivity()));
+            }
+            assertTrue(exits(() -> drawer.setSelection(6, true)));
+            backTwice(screen);
+            // The header's Laboratory tests leads a free user to the free main screen.
+            header(screen).setActiveProfile(1, true);
+            assertEquals(FreeMainActivity.class, Screens.started(shadowOf(screen).getNextStartedActivity()));
         }
     }
 

@@ -16,8 +16,9 @@ import java.io.FileOutputStream;
 
 /**
  * Starts the app as a phone would and shows each screen it reaches: the launcher activity, the
- * splash timer running out, Intro's Done pressed. For each screen it prints the activity and its
- * texts and saves a PNG under target/screens. Not a test: run it with
+ * splash timer running out, each intro slide reached by the next button, Intro's Done pressed. For
+ * each screen it prints the activity and its texts and saves a PNG under target/screens. Not a
+ * test: run it with
  * {@code mvn -q test -Dtest=StartApp}.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -33,6 +34,10 @@ public class StartApp {
         Screens.wait(3000);
         Activity intro = Screens.next(splash);
         show(intro);
+        for (int slide = 2; slide <= 6; slide++) {
+            intro.findViewById(com.github.paolorotolo.appintro.R.id.next).performClick();
+            show(intro);
+        }
         intro.findViewById(com.github.paolorotolo.appintro.R.id.done).performClick();
         show(Screens.next(intro));
     }

@@ -44,8 +44,7 @@ public class BuyCategoryTwoFragment extends CarListFragment {
         View view = inflater.inflate(R.layout.fragment_car, container, false);
         recyclerView = (RecyclerView) view.findViewById(R.id.rv_list);
         recyclerView.setHasFixedSize(true);
-        // Unlike the other category screens, scrolling here goes to FabScrollListener and not to a
-        // category-specific listener.
+        // Scrolling goes to FabScrollListener, which loads this tab's category 2.
         recyclerView.addOnScrollListener(new FabScrollListener(this));
         recyclerView.addOnItemTouchListener(new CarItemTouchListener(getActivity(), recyclerView, this));
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
