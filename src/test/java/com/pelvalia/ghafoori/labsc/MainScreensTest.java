@@ -96,11 +96,11 @@ public class MainScreensTest {
         FreeMainActivity free = (FreeMainActivity) Screens.home();
         Bundle state = new Bundle();
         free.onSaveInstanceState(state);
-        assertEquals(titlesOf(free.getCarList()), titlesOf(state.getParcelableArrayList("listCars")));
+        assertEquals(titlesOf(free.getItems()), titlesOf(state.getParcelableArrayList("listCars")));
         FreeMainActivity again = Robolectric.buildActivity(FreeMainActivity.class).setup(state).get();
-        assertEquals(titlesOf(free.getCarList()), titlesOf(again.getCarList()));
+        assertEquals(titlesOf(free.getItems()), titlesOf(again.getItems()));
         assertEquals(1, again.drawer.getActiveProfile().getIdentifier());
-        assertEquals(titlesOf(free.getCarList()), titles(again));
+        assertEquals(titlesOf(free.getItems()), titles(again));
     }
 
     /** A short screen, so that a tab's list scrolls to its end. */
@@ -108,15 +108,15 @@ public class MainScreensTest {
     @Config(qualifiers = "h200dp")
     public void loadMoreAppendsOnlyTheTabsOwnNewTopicsToTheShownList() throws Exception {
         FreeMainActivity free = (FreeMainActivity) Screens.home();
-        List<String> all = titlesOf(free.getCarList());
+        List<String> all = titlesOf(free.getItems());
         list(free).scrollBy(0, 10000);
-        assertEquals(all, titlesOf(free.getCarList()));
+        assertEquals(all, titlesOf(free.getItems()));
         assertEquals(all, titles(free));
 
         tapTab(free, 2);
         List<String> serology = titles(free);
-        free.getCarList().add(car("Antistreptolysin O", 2));
-        free.getCarList().add(car("Prolactin", 4));
+        free.getItems().add(car("Antistreptolysin O", 2));
+        free.getItems().add(car("Prolactin", 4));
         list(free).scrollBy(0, 10000);
         List<String> more = new ArrayList<>(serology);
         more.add("Antistreptolysin O");

@@ -206,10 +206,12 @@ public final class Screens {
     }
 
     private static <T> T field(Activity a, Class<T> type) throws Exception {
-        for (Field field : a.getClass().getDeclaredFields()) {
-            if (field.getType() == type) {
-                field.setAccessible(true);
-                return type.cast(field.get(a));
+        for (Class<?> c = a.getClass(); c != null; c = c.getSuperclass()) {
+            for (Field field : c.getDeclaredFields()) {
+                if (field.getType() == type) {
+                    field.setAccessible(true);
+                    return type.cast(field.get(a));
+                }
             }
         }
         throw new NoSuchFieldException(type.getName());
