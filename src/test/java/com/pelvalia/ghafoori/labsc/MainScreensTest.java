@@ -12,6 +12,7 @@ import android.widget.ListView;
 
 import com.mikepenz.materialdrawer.AccountHeader;
 import com.mikepenz.materialdrawer.Drawer;
+import com.mikepenz.materialdrawer.icons.MaterialDrawerFont;
 import com.mikepenz.materialdrawer.model.PrimaryDrawerItem;
 import com.mikepenz.materialdrawer.model.interfaces.IDrawerItem;
 import com.pelvalia.ghafoori.labsc.database.PublicAdd;
@@ -43,6 +44,7 @@ import static com.pelvalia.ghafoori.labsc.Screens.tapRow;
 import static com.pelvalia.ghafoori.labsc.Screens.titles;
 import static com.pelvalia.ghafoori.labsc.Screens.titlesOf;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -127,6 +129,8 @@ public class MainScreensTest {
     public void sectionHeaderSwitchesScreensAndLaboratoryTestsFollowsThePremiumCheck() throws Exception {
         FreeMainActivity free = (FreeMainActivity) Screens.home();
         assertEquals(1, free.drawer.getActiveProfile().getIdentifier());
+        // The header's switch arrow is a glyph of the drawer library's font, an asset of its AAR.
+        assertNotNull(new MaterialDrawerFont().getTypeface(free));
         sectionsOpen(free, free.drawer);
         assertTrue(free.isFinishing());
         // Without premium a section's "Laboratory tests" leads back here (premium: see below).
