@@ -77,6 +77,7 @@ public class SearchableActivity extends android.support.v7.app.AppCompatActivity
         }
         recyclerView.setVisibility(resultList.isEmpty() ? View.GONE : View.VISIBLE);
         if (resultList.isEmpty()) {
+            container.removeView(container.findViewById(R.id.tv));
             TextView tv = new TextView(this);
             tv.setText("\u0646\u062a\u06cc\u062c\u0647 \u0627\u06cc \u06cc\u0627\u0641\u062a \u0646\u0634\u062f.");
             tv.setTextColor(getResources().getColor(R.color.colorPrimarytext));

@@ -14,6 +14,7 @@ import android.support.v7.widget.SearchView;
 import android.support.v7.widget.Toolbar;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.pelvalia.ghafoori.labsc.model.Car;
@@ -120,6 +121,16 @@ public class SearchTest {
 
         searchAgain(results, "urine");
         assertEquals(Arrays.asList("Urine protein", "Urine glucose", "Urine culture"), titles(results));
+        assertNull(results.findViewById(R.id.tv));
+
+        // Two searches without a match show "no result" once; the next one with matches leaves none.
+        ViewGroup container = (ViewGroup) results.findViewById(R.id.cl_container);
+        searchAgain(results, "Hemoglobin A1c");
+        int shown = container.getChildCount();
+        searchAgain(results, "Ferritin");
+        assertEquals(shown, container.getChildCount());
+        searchAgain(results, "Gram");
+        assertEquals(Arrays.asList("Gram stain"), titles(results));
         assertNull(results.findViewById(R.id.tv));
 
         // "\u0642\u0646\u062f" starts the Persian names of fasting blood sugar and urine glucose.
