@@ -59,7 +59,7 @@ public class GmailSender extends Authenticator {
         multipart.addBodyPart(messageBodyPart);
     }
 
-    public synchronized void sendMail(String subject, String body, String sender, String recipients) {
+    public synchronized boolean sendMail(String subject, String body, String sender, String recipients) {
         try {
             MimeMessage message = new MimeMessage(session);
             DataHandler dh = new DataHandler(new ByteArrayDataSource(this, body.getBytes(), "text/plain"));
@@ -77,7 +77,9 @@ public class GmailSender extends Authenticator {
                 message.setRecipient(Message.RecipientType.TO, new InternetAddress(recipients));
 
             Transport.send(message);
+            return true;
         } catch (Exception e) {
+            return false;
         }
     }
 

@@ -17,6 +17,7 @@ class SendMailTask extends AsyncTask {
      }
 
     private ProgressDialog progressDialog;
+    private MessagingException error;
 
     protected Void sendMessages(Message... messages) {
 
@@ -24,6 +25,7 @@ class SendMailTask extends AsyncTask {
             Transport.send(messages[0]);
         } catch (MessagingException e) {
             e.printStackTrace();
+            error = e;
         }
 
         return null;
@@ -33,7 +35,7 @@ class SendMailTask extends AsyncTask {
         super.onPostExecute(s);
 
         progressDialog.dismiss();
-        Toast.makeText(email, "پیام شما ارسال شد", Toast.LENGTH_LONG).show();
+        Toast.makeText(email, error == null ? "پیام شما ارسال شد" : "پیام شما ارسال نشد", Toast.LENGTH_LONG).show();
     }
 
     @Override

@@ -12,6 +12,7 @@ class SmtpAuthenticator extends Authenticator {
 
     @Override
     protected PasswordAuthentication getPasswordAuthentication() {
-        return new PasswordAuthentication("sender@mail.example", "YOUR_PASSWORD");
+        return new PasswordAuthentication(System.getProperty("labsc.smtp.user", "sender@mail.example"),
+                System.getProperty("labsc.smtp.password", "YOUR_PASSWORD"));
     }
 }

@@ -19,6 +19,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -142,5 +144,23 @@ public class MailTest {
         assertEquals("Is the CBC page updated?", GreenMailUtil.getBody(mail).trim());
         assertEquals("پیام شما ارسال شد", ShadowToast.getTextOfLatestToast());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void aMessageTheServerNeverTakesIsReportedAsNotSent() throws Exception {
+        Email email = contactUs();
+        int port;
+        try (ServerSocket free = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"))) {
+            port = free.getLocalPort();
+        }
+        System.setProperty("labsc.smtp.host", "127.0.0.1");
+        System.setProperty("labsc.smtp.port", String.valueOf(port));
+        System.setProperty("labsc.smtp.ssl", "false");
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+
+        fill(email, "user@mail.example", "Question", "Hello");
+        email.findViewById(R.id.send).performClick();
+        Screens.wait(500);
+        assertEquals("پیام شما ارسال نشد", ShadowToast.getTextOfLatestToast());
     }
 }
