@@ -2,10 +2,12 @@ package com.pelvalia.ghafoori.labsc;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.database.Cursor;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.CheckBox;
+import android.widget.CursorAdapter;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -47,8 +49,10 @@ import com.pelvalia.ghafoori.labsc.notebook.Uri;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -228,6 +232,17 @@ public class NotebookTest {
         Activity again = Screens.next(home);
         assertTrue(again instanceof TodoListActivity);
         assertNull(Screens.next(again));
+    }
+
+    @Test
+    public void eachNotebookClosesItsNotesWhenItsScreenGoes() {
+        for (Class<?> type : LISTS) {
+            ActivityController<? extends Activity> screen = Robolectric.buildActivity(type.asSubclass(Activity.class)).setup();
+            ListView notes = (ListView) screen.get().findViewById(R.id.list_view);
+            Cursor cursor = ((CursorAdapter) notes.getAdapter()).getCursor();
+            screen.pause().stop().destroy();
+            assertTrue(type.getSimpleName(), cursor.isClosed());
+        }
     }
 
     /** Fires each drawer item of each list and presses back, checking where each one leads. */

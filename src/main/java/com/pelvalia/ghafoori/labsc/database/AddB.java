@@ -35,4 +35,10 @@ public class AddB extends android.support.v7.app.AppCompatActivity {
 
         fabSave.setOnClickListener(new SaveBloClickListener(this));
     }
+
+    @Override
+    protected void onDestroy() {
+        presenter.close();
+        super.onDestroy();
+    }
 }

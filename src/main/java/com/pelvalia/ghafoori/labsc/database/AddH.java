@@ -35,4 +35,10 @@ public class AddH extends android.support.v7.app.AppCompatActivity {
 
         fabSave.setOnClickListener(new SaveHemClickListener(this));
     }
+
+    @Override
+    protected void onDestroy() {
+        presenter.close();
+        super.onDestroy();
+    }
 }

@@ -35,4 +35,10 @@ public class AddHo extends android.support.v7.app.AppCompatActivity {
 
         fabSave.setOnClickListener(new SaveHorClickListener(this));
     }
+
+    @Override
+    protected void onDestroy() {
+        presenter.close();
+        super.onDestroy();
+    }
 }

@@ -35,4 +35,10 @@ public class AddM extends android.support.v7.app.AppCompatActivity {
 
         fabSave.setOnClickListener(new SaveMicClickListener(this));
     }
+
+    @Override
+    protected void onDestroy() {
+        presenter.close();
+        super.onDestroy();
+    }
 }

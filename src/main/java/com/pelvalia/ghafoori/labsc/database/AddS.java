@@ -35,4 +35,10 @@ public class AddS extends android.support.v7.app.AppCompatActivity {
 
         fabSave.setOnClickListener(new SaveSerClickListener(this));
     }
+
+    @Override
+    protected void onDestroy() {
+        presenter.close();
+        super.onDestroy();
+    }
 }

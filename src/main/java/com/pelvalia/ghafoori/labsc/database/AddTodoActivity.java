@@ -35,4 +35,10 @@ public class AddTodoActivity extends android.support.v7.app.AppCompatActivity {
 
         fabSave.setOnClickListener(new SaveTodoClickListener(this));
     }
+
+    @Override
+    protected void onDestroy() {
+        presenter.close();
+        super.onDestroy();
+    }
 }

@@ -35,4 +35,10 @@ public class AddU extends android.support.v7.app.AppCompatActivity {
 
         fabSave.setOnClickListener(new SaveUriClickListener(this));
     }
+
+    @Override
+    protected void onDestroy() {
+        presenter.close();
+        super.onDestroy();
+    }
 }

@@ -59,4 +59,10 @@ public class ModifyB extends android.support.v7.app.AppCompatActivity {
 
         fabUpdate.setOnClickListener(new ModifyBSaveListener(this));
     }
+
+    @Override
+    protected void onDestroy() {
+        presenter.close();
+        super.onDestroy();
+    }
 }

@@ -59,4 +59,10 @@ public class ModifyH extends android.support.v7.app.AppCompatActivity {
 
         fabUpdate.setOnClickListener(new ModifyHSaveListener(this));
     }
+
+    @Override
+    protected void onDestroy() {
+        presenter.close();
+        super.onDestroy();
+    }
 }

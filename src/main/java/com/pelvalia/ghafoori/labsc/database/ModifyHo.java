@@ -59,4 +59,10 @@ public class ModifyHo extends android.support.v7.app.AppCompatActivity {
 
         fabUpdate.setOnClickListener(new ModifyHoSaveListener(this));
     }
+
+    @Override
+    protected void onDestroy() {
+        presenter.close();
+        super.onDestroy();
+    }
 }

@@ -59,4 +59,10 @@ public class ModifyM extends android.support.v7.app.AppCompatActivity {
 
         fabUpdate.setOnClickListener(new ModifyMSaveListener(this));
     }
+
+    @Override
+    protected void onDestroy() {
+        presenter.close();
+        super.onDestroy();
+    }
 }

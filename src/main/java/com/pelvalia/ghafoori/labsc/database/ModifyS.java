@@ -59,4 +59,10 @@ public class ModifyS extends android.support.v7.app.AppCompatActivity {
 
         fabUpdate.setOnClickListener(new ModifySSaveListener(this));
     }
+
+    @Override
+    protected void onDestroy() {
+        presenter.close();
+        super.onDestroy();
+    }
 }

@@ -60,4 +60,10 @@ public class ModifyTodoActivity extends android.support.v7.app.AppCompatActivity
 
         fabUpdate.setOnClickListener(new ModifyTodoSaveListener(this));
     }
+
+    @Override
+    protected void onDestroy() {
+        presenter.close();
+        super.onDestroy();
+    }
 }

@@ -59,4 +59,10 @@ public class ModifyU extends android.support.v7.app.AppCompatActivity {
 
         fabUpdate.setOnClickListener(new ModifyUSaveListener(this));
     }
+
+    @Override
+    protected void onDestroy() {
+        presenter.close();
+        super.onDestroy();
+    }
 }

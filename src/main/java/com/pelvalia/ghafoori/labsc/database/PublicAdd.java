@@ -50,4 +50,10 @@ public class PublicAdd extends android.support.v7.app.AppCompatActivity {
 
         fabSave.setOnClickListener(new PublicAddSubmitListener(this));
     }
+
+    @Override
+    protected void onDestroy() {
+        presenter.close();
+        super.onDestroy();
+    }
 }

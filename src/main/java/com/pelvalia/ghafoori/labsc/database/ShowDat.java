@@ -142,4 +142,9 @@ public class ShowDat extends android.support.v7.app.AppCompatActivity implements
 
 
 
+    @Override
+    protected void onDestroy() {
+        todoDb.close();
+        super.onDestroy();
+    }
 }

@@ -141,4 +141,9 @@ public class ShowDatB extends android.support.v7.app.AppCompatActivity implement
         return true;
     }
 
+    @Override
+    protected void onDestroy() {
+        todoDb.close();
+        super.onDestroy();
+    }
 }

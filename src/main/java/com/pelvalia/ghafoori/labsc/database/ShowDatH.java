@@ -140,4 +140,9 @@ public class ShowDatH extends android.support.v7.app.AppCompatActivity implement
         return true;
     }
 
+    @Override
+    protected void onDestroy() {
+        todoDb.close();
+        super.onDestroy();
+    }
 }

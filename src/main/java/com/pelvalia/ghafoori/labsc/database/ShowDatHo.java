@@ -142,4 +142,9 @@ public class ShowDatHo extends android.support.v7.app.AppCompatActivity implemen
         return true;
     }
 
+    @Override
+    protected void onDestroy() {
+        todoDb.close();
+        super.onDestroy();
+    }
 }

@@ -144,4 +144,9 @@ public class ShowDatM extends android.support.v7.app.AppCompatActivity implement
         return true;
     }
 
+    @Override
+    protected void onDestroy() {
+        todoDb.close();
+        super.onDestroy();
+    }
 }

@@ -154,4 +154,10 @@ public class ShowDatU extends android.support.v7.app.AppCompatActivity implement
                 break;
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        database.close();
+        super.onDestroy();
+    }
 }

@@ -181,4 +181,10 @@ public class TodoListActivity extends android.support.v7.app.AppCompatActivity {
     }
 
 
+    @Override
+    protected void onDestroy() {
+        cursorAdapter.getCursor().close();
+        database.close();
+        super.onDestroy();
+    }
 }

@@ -80,7 +80,7 @@ public class Hor extends android.support.v7.app.AppCompatActivity {
 
         database = new TodoDatabase(this);
         database.open();
-        // The cursor is handed to the adapter and is not closed in this class.
+        // The cursor is handed to the adapter and closed in onDestroy.
         Cursor cursor = database.queryHor();
 
         listView = (ListView) findViewById(R.id.list_view);
@@ -188,5 +188,12 @@ public class Hor extends android.support.v7.app.AppCompatActivity {
         //add the values which need to be saved from the drawer to the bundle
         outState = drawer.saveInstanceState(outState);
         super.onSaveInstanceState(outState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        cursorAdapter.getCursor().close();
+        database.close();
+        super.onDestroy();
     }
 }

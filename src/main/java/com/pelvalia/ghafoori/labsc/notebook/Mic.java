@@ -271,4 +271,10 @@ public class Mic extends AppCompatActivity {
     }
 
 
+    @Override
+    protected void onDestroy() {
+        adapter.getCursor().close();
+        database.close();
+        super.onDestroy();
+    }
 }

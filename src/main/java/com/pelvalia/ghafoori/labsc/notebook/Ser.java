@@ -206,4 +206,10 @@ public class Ser extends AppCompatActivity {
     }
 
 
+    @Override
+    protected void onDestroy() {
+        adapter.getCursor().close();
+        database.close();
+        super.onDestroy();
+    }
 }

@@ -274,4 +274,10 @@ public class Uri extends AppCompatActivity {
     }
 
 
+    @Override
+    protected void onDestroy() {
+        adapter.getCursor().close();
+        database.close();
+        super.onDestroy();
+    }
 }
