@@ -86,7 +86,7 @@ public class GalleryAdapter extends RecyclerView.Adapter {
     }
   public void addItem(Car car, int pos){
       items.add(car);
-      notifyItemInserted(pos);
+      notifyItemInserted(items.size() - 1);
   }
   public void removeItem(int pos){
       items.remove(pos);

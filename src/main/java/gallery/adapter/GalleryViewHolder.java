@@ -44,7 +44,7 @@ public class GalleryViewHolder extends RecyclerView.ViewHolder implements View.O
             popup.setContentWidth((int) (240*adapter.density + 0.5f));
             popup.setOnItemClickListener(new ContextMenuItemListener(this));
             popup.setModal(true);
-            popup.getListView().setAlpha(0);
+            popup.getBackground().setAlpha(0);
             popup.show();
         }
         else{

@@ -25,7 +25,7 @@ class ItemGestureListener extends GestureDetector.SimpleOnGestureListener {
 
     // A tap inside the card's fourth child view is not handled as an item click.
     if (child instanceof CardView) {
-      x = ((RelativeLayout) ((CardView)child).getChildAt(0)).getChildAt(3).getX();
+      x = child.getX() + ((CardView) child).getChildAt(0).getX() + ((RelativeLayout) ((CardView)child).getChildAt(0)).getChildAt(3).getX();
       width =  ((RelativeLayout) ((CardView)child).getChildAt(0)).getChildAt(3).getWidth();
       height =  ((RelativeLayout) ((CardView)child).getChildAt(0)).getChildAt(3).getHeight();
 

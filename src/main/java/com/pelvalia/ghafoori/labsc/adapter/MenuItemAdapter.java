@@ -79,7 +79,7 @@ public class MenuItemAdapter extends BaseAdapter {
         else
             holder.divider.setVisibility(View.GONE);
         // first and last rows get extra padding at the outer edge
-        ((ViewGroup) view).getChildAt(0).setPadding(0, (position == 0 || position == items.size() - 1) ?
+        ((ViewGroup) view).getChildAt(0).setPadding(0, (position == 0) ?
                 padding : 0, 0, (position == items.size() - 1) ? padding : 0);
         return view;
     }

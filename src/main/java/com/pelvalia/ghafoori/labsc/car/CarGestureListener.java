@@ -37,7 +37,7 @@ CarGestureListener(CarRecyclerTouchListener listener, RecyclerView recyclerView)
         float btnHeight = 0;
 
         if (child instanceof CardView) {
-            btnXPosition = ((RelativeLayout) ((CardView) child).getChildAt(0)).getChildAt
+            btnXPosition = child.getX() + ((CardView) child).getChildAt(0).getX() + ((RelativeLayout) ((CardView) child).getChildAt(0)).getChildAt
                     (3).getX();
             btnWidth = ((RelativeLayout) ((CardView) child).getChildAt(0)).getChildAt
                     (3).getWidth();

@@ -41,7 +41,7 @@ class GestureTapListener extends GestureDetector.SimpleOnGestureListener {
         // Only CardView rows are checked for the button. The card's first child must be a
         // RelativeLayout with a view at index 3, or the casts and lookups fail.
         if (touchedView instanceof CardView) {
-            btnStart = ((RelativeLayout) ((CardView) touchedView).getChildAt(0)).getChildAt(3).getX();
+            btnStart = touchedView.getX() + ((CardView) touchedView).getChildAt(0).getX() + ((RelativeLayout) ((CardView) touchedView).getChildAt(0)).getChildAt(3).getX();
             int w = ((RelativeLayout) ((CardView) touchedView).getChildAt(0)).getChildAt(3).getWidth();
             int h = ((RelativeLayout) ((CardView) touchedView).getChildAt(0)).getChildAt(3).getHeight();
             Rect globalRect = new Rect();

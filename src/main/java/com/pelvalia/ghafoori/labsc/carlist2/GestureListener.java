@@ -32,7 +32,7 @@ class GestureListener extends GestureDetector.SimpleOnGestureListener {
         View child = recyclerView.findChildViewUnder(e.getX(), e.getY());
 
         if (child instanceof CardView) {
-            float x = ((RelativeLayout) ((CardView) child).getChildAt(0)).getChildAt(3).getX();
+            float x = child.getX() + ((CardView) child).getChildAt(0).getX() + ((RelativeLayout) ((CardView) child).getChildAt(0)).getChildAt(3).getX();
             float bW = ((RelativeLayout) ((CardView) child).getChildAt(0)).getChildAt(3).getWidth();
             float bH = ((RelativeLayout) ((CardView) child).getChildAt(0)).getChildAt(3).getHeight();
 

@@ -35,9 +35,9 @@ class CarGestureListener extends GestureDetector.SimpleOnGestureListener {
         // Taps inside the fourth child of the card's layout are not treated as item clicks.
         if (child instanceof CardView) {
             // The casts assume each card's first child is a RelativeLayout with at least four
-            // children. X is compared in parent-relative terms, while Y compares the raw screen Y
+            // children. X is compared in the list's terms, while Y compares the raw screen Y
             // with the icon's global top.
-            float xCallIcon = ((RelativeLayout) ((CardView) child).getChildAt(0)).getChildAt(3).getX();
+            float xCallIcon = child.getX() + ((CardView) child).getChildAt(0).getX() + ((RelativeLayout) ((CardView) child).getChildAt(0)).getChildAt(3).getX();
             float widthCallIcon = ((RelativeLayout) ((CardView) child).getChildAt(0)).getChildAt(3).getWidth();
             float heightCallIcon = ((RelativeLayout) ((CardView) child).getChildAt(0)).getChildAt(3).getHeight();
             Rect bounds = new Rect();

@@ -42,7 +42,7 @@ class TouchGestureListener extends GestureDetector.SimpleOnGestureListener {
 
             // Assumes each card holds a RelativeLayout as its first child with at least four
             // children. Any other row layout throws here.
-            float x1 = ((RelativeLayout)((CardView) child).getChildAt(0)).getChildAt(3).getX();
+            float x1 = child.getX() + ((CardView) child).getChildAt(0).getX() + ((RelativeLayout)((CardView) child).getChildAt(0)).getChildAt(3).getX();
             float width1 = ((RelativeLayout)((CardView) child).getChildAt(0)).getChildAt(3).getWidth();
             float y1 = ((RelativeLayout)((CardView) child).getChildAt(0)).getChildAt(3).getHeight();
 
@@ -50,7 +50,7 @@ class TouchGestureListener extends GestureDetector.SimpleOnGestureListener {
             ((RelativeLayout)((CardView) child).getChildAt(0)).getChildAt(3).getGlobalVisibleRect(offsetViewBounds);
             float mTop = offsetViewBounds.top;
 
-            // x is tested in the RelativeLayout's own frame, while y uses screen coordinates from
+            // x is tested in the list's frame, while y uses screen coordinates from
             // the global visible rect. For example, a top of 400 and a height of 48 accept rawY
             // from 400 to 448.
             if (e.getX() >= x1 && e.getX() <= x1+width1 && e.getRawY() >= mTop && e.getRawY() <= mTop+y1) {

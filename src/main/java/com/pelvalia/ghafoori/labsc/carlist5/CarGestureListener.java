@@ -26,7 +26,7 @@ class CarGestureListener extends GestureDetector.SimpleOnGestureListener {
 		float rawX, rawY;
 		// Taps on the card's fourth child are not reported as item clicks
 		if (child instanceof CardView) {
-			x1 = ((RelativeLayout) ((CardView) child).getChildAt(0)).getChildAt(3).getX();
+			x1 = child.getX() + ((CardView) child).getChildAt(0).getX() + ((RelativeLayout) ((CardView) child).getChildAt(0)).getChildAt(3).getX();
 			x2 = ((RelativeLayout) ((CardView) child).getChildAt(0)).getChildAt(3).getWidth();
 			y1 = ((RelativeLayout) ((CardView) child).getChildAt(0)).getChildAt(3).getHeight();
 			Rect bounds = new Rect();

@@ -36,7 +36,7 @@ class ProfileThreeGestureListener extends GestureDetector.SimpleOnGestureListene
         if (child instanceof CardView) {
             boolean downloadButtonTouched;
 
-            float X = ((View) ((RelativeLayout) ((CardView) child).getChildAt(0)).getChildAt(3)).getX();
+            float X = child.getX() + ((CardView) child).getChildAt(0).getX() + ((View) ((RelativeLayout) ((CardView) child).getChildAt(0)).getChildAt(3)).getX();
             float Y = ((View) ((RelativeLayout) ((CardView) child).getChildAt(0)).getChildAt(3)).getWidth();
             float Z = ((View) ((RelativeLayout) ((CardView) child).getChildAt(0)).getChildAt(3)).getHeight();
 
