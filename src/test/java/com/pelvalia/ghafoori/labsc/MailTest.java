@@ -63,6 +63,14 @@ public class MailTest {
         return (Email) Screens.next(home);
     }
 
+    /** Points Email at plain SMTP on 127.0.0.1 at that port; SendMailTask's background work runs on the test thread. */
+    private static void smtpAt(int port) {
+        System.setProperty("labsc.smtp.host", "127.0.0.1");
+        System.setProperty("labsc.smtp.port", String.valueOf(port));
+        System.setProperty("labsc.smtp.ssl", "false");
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+    }
+
     private static void fill(Email email, String address, String subject, String message) {
         ((EditText) email.findViewById(R.id.email)).setText(address);
         ((EditText) email.findViewById(R.id.subject)).setText(subject);
@@ -125,11 +133,7 @@ public class MailTest {
         server = new GreenMail(new ServerSetup(0, "127.0.0.1", ServerSetup.PROTOCOL_SMTP));
         server.setUser(account.getUserName(), account.getUserName(), account.getPassword());
         server.start();
-        System.setProperty("labsc.smtp.host", "127.0.0.1");
-        System.setProperty("labsc.smtp.port", String.valueOf(server.getSmtp().getPort()));
-        System.setProperty("labsc.smtp.ssl", "false");
-        // SendMailTask's background work runs on the test thread; its toast then comes through the looper.
-        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        smtpAt(server.getSmtp().getPort());
 
         fill(email, "user@mail.example", "Question", "Is the CBC page updated?");
         email.findViewById(R.id.send).performClick();
@@ -153,10 +157,7 @@ public class MailTest {
         try (ServerSocket free = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"))) {
             port = free.getLocalPort();
         }
-        System.setProperty("labsc.smtp.host", "127.0.0.1");
-        System.setProperty("labsc.smtp.port", String.valueOf(port));
-        System.setProperty("labsc.smtp.ssl", "false");
-        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        smtpAt(port);
 
         fill(email, "user@mail.example", "Question", "Hello");
         email.findViewById(R.id.send).performClick();
