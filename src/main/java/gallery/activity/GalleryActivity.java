@@ -38,8 +38,8 @@ public class GalleryActivity extends AppCompatActivity {
     private SharedPreferences preferences;
     private boolean ready = false;
 
-    private com.mikepenz.materialdrawer.AccountHeader drawer = null;
-    private com.mikepenz.materialdrawer.Drawer drawerSelection = null;
+    private com.mikepenz.materialdrawer.AccountHeader accountHeader = null;
+    private com.mikepenz.materialdrawer.Drawer drawer = null;
     private boolean paused = false;
 
 
@@ -93,7 +93,7 @@ public class GalleryActivity extends AppCompatActivity {
                 "پرولنفوسیت",
                 "لنفوسیت"};
 
-        // Group number for each entry, stored through setYear and compared in buildItems and
+        // Group number for each entry, stored through setGroup and compared in buildItems and
         // filterCars. The values 1 to 4 are the real groups, and 0 is reserved to mean no filter.
         int[] specializations = {
                 1,
@@ -175,11 +175,11 @@ public class GalleryActivity extends AppCompatActivity {
             Car car = new Car(names[i % names.length], names_fa[i % names_fa.length], resource[i % names.length]);
 
             car.setUrl(urls[i % urls.length]);
-            car.setYear(specializations[i % names_fa.length]);
+            car.setGroup(specializations[i % names_fa.length]);
 
             // Specialization 0 keeps every entry; otherwise only entries in that group are kept.
             // For example, buildItems(21, 2) returns indices 7 to 14, which is 8 entries.
-            if ((specialization == 0) || (car.getYear() == specialization))
+            if ((specialization == 0) || (car.getGroup() == specialization))
                 cars.add(car);
         }
         return cars;
@@ -200,7 +200,7 @@ public class GalleryActivity extends AppCompatActivity {
 
         for (int i = 0; i < cars.size(); i++) {
 
-            if ((specialization == 0) || (((Car) cars.get(i)).getYear() == specialization))
+            if ((specialization == 0) || (((Car) cars.get(i)).getGroup() == specialization))
                 filteredCars.add(cars.get(i));
         }
 

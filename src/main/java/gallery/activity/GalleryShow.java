@@ -21,7 +21,7 @@ public class GalleryShow extends AppCompatActivity {
     private Toolbar toolbar;
 
     private void loadBackdrop() {
-        Glide.with(this).load(Integer.valueOf(car.getQuantity())).into(backdrop);
+        Glide.with(this).load(Integer.valueOf(car.getImageRes())).into(backdrop);
     }
 
     @Override
@@ -45,7 +45,7 @@ public class GalleryShow extends AppCompatActivity {
 
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         toolbar.setTitle(car.getTitle());
-        toolbar.setSubtitle(car.getBrand());
+        toolbar.setSubtitle(car.getPersianName());
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 

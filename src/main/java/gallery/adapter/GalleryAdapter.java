@@ -73,8 +73,8 @@ public class GalleryAdapter extends RecyclerView.Adapter {
     public void bindHolder(final GalleryViewHolder holder, int position) {
 
         holder.modelText.setText(((Car) items.get(position)).getTitle());
-        holder.brandText.setText(((Car) items.get(position)).getBrand());
-        holder.carImage.setImageResource(((Car) items.get(position)).getQuantity());
+        holder.brandText.setText(((Car) items.get(position)).getPersianName());
+        holder.carImage.setImageResource(((Car) items.get(position)).getImageRes());
 
         if(animate) {
             try {

@@ -34,7 +34,7 @@ public class BactoriProf extends android.support.v7.app.AppCompatActivity {
     private Toolbar toolbar;
     private SlidingTabLayout tabLayout;
     boolean backPressedOnce = false;
-    com.mikepenz.materialdrawer.AccountHeader mainDrawer = null;
+    com.mikepenz.materialdrawer.AccountHeader accountHeader = null;
     private Drawer navigationDrawer = null;
 
     private static String logTag = "LOG";
@@ -146,10 +146,10 @@ public class BactoriProf extends android.support.v7.app.AppCompatActivity {
             // 53, the modulo wraps around and repeats pages; for example, i = 53 reuses entry 0.
             Car item = new Car(names[i % names.length], namesFa[i % namesFa.length], imgs[i % names.length]);
             item.setUrl(urls[i % urls.length]);
-            item.setYear(years[i % namesFa.length]);
+            item.setGroup(years[i % namesFa.length]);
             // A type of 0 keeps every page; any other value keeps only pages whose year equals it,
             // so an unknown type gives an empty list.
-            if (type == 0 || item.getYear() == type)
+            if (type == 0 || item.getGroup() == type)
                 list.add(item);
         }
         return list;
@@ -166,7 +166,7 @@ public class BactoriProf extends android.support.v7.app.AppCompatActivity {
     public List getPagesByType(int type) {
         List foundList = new ArrayList<Car>();
         for (int i = 0; i < cars.size(); i++) {
-            if (type == 0 || ((Car) cars.get(i)).getYear() == type)
+            if (type == 0 || ((Car) cars.get(i)).getGroup() == type)
                 foundList.add(cars.get(i));
         }
         return foundList;
@@ -279,7 +279,7 @@ public class BactoriProf extends android.support.v7.app.AppCompatActivity {
                 .withIcon(R.drawable.angal)
                 .withIdentifier(8);
 
-        mainDrawer = new com.mikepenz.materialdrawer.AccountHeaderBuilder()
+        accountHeader = new com.mikepenz.materialdrawer.AccountHeaderBuilder()
                 .withActivity(this)
                 .withHeaderBackground(R.drawable.labsc)
                 .addProfiles(section1, section2, section3, section4, section5, section6, section7, section8)
@@ -290,7 +290,7 @@ public class BactoriProf extends android.support.v7.app.AppCompatActivity {
         // This runs only on a fresh start, not when the activity is re-created from saved state.
         if (savedInstanceState == null) {
             // start with the bacteriology section selected
-            mainDrawer.setActiveProfile(section7);
+            accountHeader.setActiveProfile(section7);
         }
 
         navigationDrawer = new DrawerBuilder()
@@ -300,7 +300,7 @@ public class BactoriProf extends android.support.v7.app.AppCompatActivity {
                 .withActionBarDrawerToggleAnimated(true)
                 .withDrawerGravity(Gravity.START)
                 .withActionBarDrawerToggle(true)
-                .withAccountHeader(mainDrawer)
+                .withAccountHeader(accountHeader)
                 .addDrawerItems(
 
                         (IDrawerItem) ((PrimaryDrawerItem) ((PrimaryDrawerItem) ((PrimaryDrawerItem) (new PrimaryDrawerItem()).withName("Home")).withIcon(R.drawable.m1)).withIdentifier(1)).withSelectable(false),
@@ -398,9 +398,9 @@ public class BactoriProf extends android.support.v7.app.AppCompatActivity {
         // add the values which need to be saved from the navigation drawer to the bundle
 
         Bundle outState1 = navigationDrawer.saveInstanceState(outState);
-        // add the values which need to be saved from the main drawer to the bundle
+        // add the values which need to be saved from the account header to the bundle
 
-        outState1 = mainDrawer.saveInstanceState(outState1);
+        outState1 = accountHeader.saveInstanceState(outState1);
         // This cast holds because cars always comes from buildPages or getParcelableArrayList,
         // which both produce an ArrayList. Car has to be Parcelable for this call.
         outState1.putParcelableArrayList("listCars", (ArrayList) cars);

@@ -39,7 +39,7 @@ public abstract class ClinicalTestsActivity extends android.support.v7.app.AppCo
     /**
      * The section header; the screens' section listeners read it.
      */
-    AccountHeader drawer;
+    AccountHeader accountHeader;
     private Drawer navigationDrawer;
     ViewPager viewPager;
     private SlidingTabLayout tabLayout;
@@ -63,13 +63,13 @@ public abstract class ClinicalTestsActivity extends android.support.v7.app.AppCo
     abstract Runnable createFlagReset();
 
     /**
-     * Returns the stored Car objects whose year matches the given one; a year of 0 returns all
+     * Returns the stored Car objects whose group matches the given one; a group of 0 returns all
      * of them. The list holds the same references as items.
      */
-    public List filterItems(int year) {
+    public List filterItems(int group) {
         List list = new ArrayList();
         for (int i = 0; i < items.size(); i++) {
-            if (year == 0 || ((Car) items.get(i)).getYear() == year)
+            if (group == 0 || ((Car) items.get(i)).getGroup() == group)
                 list.add(items.get(i));
         }
         return list;
@@ -130,7 +130,7 @@ public abstract class ClinicalTestsActivity extends android.support.v7.app.AppCo
         tabLayout.setCustomTabView(R.layout.tab_view, R.id.tv_tab);
         tabLayout.setViewPager(viewPager);
 
-        IProfile section1, section2, section3, sectionBlood, section5, section6, section7, section8;
+        IProfile section1, section2, section3, section4, section5, section6, section7, section8;
 
         section1 = new ProfileDrawerItem().withName("Section 1")
                 .withEmail("Preparations")
@@ -144,7 +144,7 @@ public abstract class ClinicalTestsActivity extends android.support.v7.app.AppCo
                 .withEmail("Laboratory equipment")
                 .withIcon(R.drawable.profile3)
                 .withIdentifier(3);
-        sectionBlood = new ProfileDrawerItem().withName("Section 4")
+        section4 = new ProfileDrawerItem().withName("Section 4")
                 .withEmail("Hematology and Blood Bank")
                 .withIcon(R.drawable.icon_hematology)
                 .withIdentifier(4);
@@ -165,17 +165,17 @@ public abstract class ClinicalTestsActivity extends android.support.v7.app.AppCo
                 .withIcon(R.drawable.angal)
                 .withIdentifier(8);
 
-        drawer = new AccountHeaderBuilder()
+        accountHeader = new AccountHeaderBuilder()
                 .withActivity(this)
                 .withHeaderBackground(R.drawable.labsc)
-                .addProfiles(section1, section2, section3, sectionBlood, section5, section6, section7, section8)
+                .addProfiles(section1, section2, section3, section4, section5, section6, section7, section8)
                 .withOnAccountHeaderListener(createSectionListener())
                 .withSavedInstance(savedInstanceState)
                 .build();
 
         // These screens are the "Laboratory tests" section; a recreated activity keeps the saved one.
         if (savedInstanceState == null) {
-            drawer.setActiveProfile(section3);
+            accountHeader.setActiveProfile(section3);
         }
 
         navigationDrawer = new DrawerBuilder()
@@ -185,7 +185,7 @@ public abstract class ClinicalTestsActivity extends android.support.v7.app.AppCo
                 .withActionBarDrawerToggleAnimated(true)
                 .withDrawerGravity(Gravity.START)
                 .withActionBarDrawerToggle(true)
-                .withAccountHeader(drawer)
+                .withAccountHeader(accountHeader)
                 .addDrawerItems(createDrawerItems())
                 .withOnDrawerItemClickListener(createDrawerListener())
                 .withSavedInstance(savedInstanceState)
@@ -221,7 +221,7 @@ public abstract class ClinicalTestsActivity extends android.support.v7.app.AppCo
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         outState = navigationDrawer.saveInstanceState(outState);
-        outState = drawer.saveInstanceState(outState);
+        outState = accountHeader.saveInstanceState(outState);
         outState.putParcelableArrayList("listCars", (ArrayList<? extends Parcelable>) items);
         super.onSaveInstanceState(outState);
     }

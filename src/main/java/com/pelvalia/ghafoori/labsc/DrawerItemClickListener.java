@@ -20,10 +20,10 @@ class DrawerItemClickListener implements OnAccountHeaderListener {
     }
 
     @Override
-    public boolean onProfileChanged(View view, IProfile iDrawerItem, boolean current) {
-        if (iDrawerItem instanceof IDrawerItem && profile.mainDrawer.getProfiles() != null) {
+    public boolean onProfileChanged(View view, IProfile selected, boolean current) {
+        if (selected instanceof IDrawerItem && profile.accountHeader.getProfiles() != null) {
             Class target = null;
-            long id = ((IDrawerItem) iDrawerItem).getIdentifier();
+            long id = selected.getIdentifier();
             if (id == 1) {
                 // Laboratory tests: the premium screen only when the stored "premium" value
                 // decodes to this device's Android ID.

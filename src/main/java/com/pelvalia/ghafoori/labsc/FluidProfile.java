@@ -39,7 +39,7 @@ import java.util.List;
  */
 public class FluidProfile extends AppCompatActivity {
     ViewPager viewPager;
-    AccountHeader drawer = null;
+    AccountHeader accountHeader = null;
     boolean exitPending = false;
     private Drawer navigationDrawer = null;
     private Toolbar toolbar;
@@ -72,8 +72,8 @@ public class FluidProfile extends AppCompatActivity {
         for (int i = 0; i < count; i++) {
             Car item = new Car(titles[i % titles.length], titlesFa[i % titles.length], images[i % titles.length]);
             item.setUrl(urls[i % titles.length]);
-            item.setYear(groups[i % titles.length]);
-            if (group == 0 || item.getYear() == group)
+            item.setGroup(groups[i % titles.length]);
+            if (group == 0 || item.getGroup() == group)
                 list.add(item);
         }
         return list;
@@ -86,7 +86,7 @@ public class FluidProfile extends AppCompatActivity {
     public List filterSections(int group) {
         List list = new ArrayList();
         for (int i = 0; i < sections.size(); i++) {
-            if (group == 0 || ((Car) sections.get(i)).getYear() == group)
+            if (group == 0 || ((Car) sections.get(i)).getGroup() == group)
                 list.add(sections.get(i));
         }
         return list;
@@ -157,7 +157,7 @@ public class FluidProfile extends AppCompatActivity {
         IProfile section7 = (IProfile) new ProfileDrawerItem().withName("Section 7").withEmail("Bacteriology").withIcon(R.drawable.bacteria).withIdentifier(7);
         IProfile section8 = (IProfile) new ProfileDrawerItem().withName("Section 8").withEmail("Parasitology").withIcon(R.drawable.angal).withIdentifier(8);
 
-        drawer = new AccountHeaderBuilder()
+        accountHeader = new AccountHeaderBuilder()
                 .withActivity(this)
                 .withHeaderBackground(R.drawable.labsc)
                 .addProfiles(section1, section2, section3, section4, section5, section6, section7, section8)
@@ -167,7 +167,7 @@ public class FluidProfile extends AppCompatActivity {
 
         // Only on a fresh start; a recreated activity keeps the restored selection.
         if (savedInstanceState == null)
-            drawer.setActiveProfile(section5);
+            accountHeader.setActiveProfile(section5);
 
         navigationDrawer = new DrawerBuilder()
                 .withActivity(this)
@@ -176,7 +176,7 @@ public class FluidProfile extends AppCompatActivity {
                 .withActionBarDrawerToggleAnimated(true)
                 .withDrawerGravity(Gravity.START)
                 .withActionBarDrawerToggle(true)
-                .withAccountHeader(drawer)
+                .withAccountHeader(accountHeader)
                 .addDrawerItems(new PrimaryDrawerItem().withName("Home").withIcon(R.drawable.m1).withIdentifier(1).withSelectable(false),
                         new PrimaryDrawerItem().withName("About").withIcon(R.drawable.c1).withIdentifier(2).withSelectable(false),
                         new PrimaryDrawerItem().withName("Contact us").withIcon(R.drawable.a1).withIdentifier(3).withSelectable(false),
@@ -232,7 +232,7 @@ public class FluidProfile extends AppCompatActivity {
         // Both drawers write into the bundle and hand it back; the topics go in under the key
         // onCreate reads.
         outState = navigationDrawer.saveInstanceState(outState);
-        outState = drawer.saveInstanceState(outState);
+        outState = accountHeader.saveInstanceState(outState);
         outState.putParcelableArrayList("listCars", (ArrayList<? extends Parcelable>) sections);
         super.onSaveInstanceState(outState);
     }

@@ -15,54 +15,54 @@ class FreeDrawerListener implements OnAccountHeaderListener {
     }
 
     @Override
-    public boolean onProfileChanged(View view, IProfile iDrawerItem, boolean currentSelectedPosition) {
+    public boolean onProfileChanged(View view, IProfile selected, boolean current) {
 
-        if (iDrawerItem instanceof IDrawerItem) {
-            if (((IDrawerItem) iDrawerItem).getIdentifier() == 2) {
-                if (activity.drawer.getProfiles() != null) {
+        if (selected instanceof IDrawerItem) {
+            if (selected.getIdentifier() == 2) {
+                if (activity.accountHeader.getProfiles() != null) {
                     Intent intent = new Intent(activity,
                             ProfileTwo.class);
                     activity.startActivity(intent);
                     activity.finish();
                 }
 
-            } else if (((IDrawerItem) iDrawerItem).getIdentifier() == 3) {
-                if (activity.drawer.getProfiles() != null) {
+            } else if (selected.getIdentifier() == 3) {
+                if (activity.accountHeader.getProfiles() != null) {
                     Intent intent = new Intent(activity,
                             ProfileThree.class);
                     activity.startActivity(intent);
                     activity.finish();
                 }
-            } else if (((IDrawerItem) iDrawerItem).getIdentifier() == 4) {
-                if (activity.drawer.getProfiles() != null) {
+            } else if (selected.getIdentifier() == 4) {
+                if (activity.accountHeader.getProfiles() != null) {
                     Intent intent = new Intent(activity,
                             HemProfile.class);
                     activity.startActivity(intent);
                     activity.finish();
                 }
-            } else if (((IDrawerItem) iDrawerItem).getIdentifier() == 5) {
-                if (activity.drawer.getProfiles() != null) {
+            } else if (selected.getIdentifier() == 5) {
+                if (activity.accountHeader.getProfiles() != null) {
                     Intent intent = new Intent(activity,
                             FluidProfile.class);
                     activity.startActivity(intent);
                     activity.finish();
                 }
-            } else if (((IDrawerItem) iDrawerItem).getIdentifier() == 6) {
-                if (activity.drawer.getProfiles() != null) {
+            } else if (selected.getIdentifier() == 6) {
+                if (activity.accountHeader.getProfiles() != null) {
                     Intent intent = new Intent(activity,
                             ImunProf.class);
                     activity.startActivity(intent);
                     activity.finish();
                 }
-            } else if (((IDrawerItem) iDrawerItem).getIdentifier() == 7) {
-                if (activity.drawer.getProfiles() != null) {
+            } else if (selected.getIdentifier() == 7) {
+                if (activity.accountHeader.getProfiles() != null) {
                     Intent intent = new Intent(activity,
                             BactoriProf.class);
                     activity.startActivity(intent);
                     activity.finish();
                 }
-            } else if (((IDrawerItem) iDrawerItem).getIdentifier() == 8) {
-                if (activity.drawer.getProfiles() != null) {
+            } else if (selected.getIdentifier() == 8) {
+                if (activity.accountHeader.getProfiles() != null) {
                     Intent intent = new Intent(activity,
                             ProfileAngal.class);
                     activity.startActivity(intent);

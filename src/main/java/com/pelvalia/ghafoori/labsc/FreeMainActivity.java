@@ -18,11 +18,11 @@ import java.util.List;
 public class FreeMainActivity extends ClinicalTestsActivity {
 
     /**
-     * Returns the stored Car objects whose year (category) matches the given one; a year of 0
+     * Returns the stored Car objects whose group (category) matches the given one; a group of 0
      * returns all of them.
      */
-    public List getCarsByCategory(int year) {
-        return filterItems(year);
+    public List getCarsByCategory(int group) {
+        return filterItems(group);
     }
 
     @Override

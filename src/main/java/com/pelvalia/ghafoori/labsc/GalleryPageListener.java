@@ -22,9 +22,9 @@ class GalleryPageListener implements ViewPager.OnPageChangeListener {
     @Override
     public void onPageSelected(int position) {
         if (position == 0) {
-            Glide.with(gallery).load(Integer.valueOf(gallery.car.getQuantity())).into(gallery.backdrop);
+            Glide.with(gallery).load(Integer.valueOf(gallery.car.getImageRes())).into(gallery.backdrop);
         } else if (position == 1) {
-            Glide.with(gallery).load(Integer.valueOf(gallery.car.getQuantity())).into(gallery.backdrop);
+            Glide.with(gallery).load(Integer.valueOf(gallery.car.getImageRes())).into(gallery.backdrop);
         }
         gallery.backdrop.invalidate();
     }

@@ -203,10 +203,10 @@ public class HemProfile extends android.support.v7.app.AppCompatActivity  {
         for(int i=0; i < k; i++){
             Car obj = new Car(s[i%s.length], s2[i%s2.length], id_[i%s.length]);
             obj.setUrl(url[i%url.length]);
-            obj.setYear(year_[i%s2.length]);
+            obj.setGroup(year_[i%s2.length]);
             // The filter runs after the Car is built, so i, not the position in the returned list,
             // picks the array entries. The list is shorter than k whenever year is not 0.
-            if(year==0 || obj.getYear()==year)
+            if(year==0 || obj.getGroup()==year)
             list.add(obj);
         }
         return list;
@@ -226,7 +226,7 @@ public class HemProfile extends android.support.v7.app.AppCompatActivity  {
         List list = new ArrayList();
 
         for(int i = 0; i<items.size(); i++) {
-            if(year == 0 || ((Car) items.get(i)).getYear() ==year)
+            if(year == 0 || ((Car) items.get(i)).getGroup() ==year)
                 list.add(items.get(i));
         }
 
@@ -314,7 +314,7 @@ public class HemProfile extends android.support.v7.app.AppCompatActivity  {
 
 
         //this is navigation bar component
-        IProfile section1, section3, section2, sectionBlood, section5, section6, section7, section8;
+        IProfile section1, section3, section2, section4, section5, section6, section7, section8;
 
         section1 = (IProfile) new ProfileDrawerItem().withName("Section 1")
                 .withEmail("Preparations")
@@ -329,7 +329,7 @@ public class HemProfile extends android.support.v7.app.AppCompatActivity  {
                 .withIcon(R.drawable.profile3)
                 .withIdentifier(3);
 
-        sectionBlood  = (IProfile) new ProfileDrawerItem().withName("Section 4")
+        section4  = (IProfile) new ProfileDrawerItem().withName("Section 4")
                 .withEmail("Hematology and Blood Bank")
                 .withIcon(R.drawable.icon_hematology)
                 .withIdentifier(4);
@@ -357,7 +357,7 @@ public class HemProfile extends android.support.v7.app.AppCompatActivity  {
         accountHeader = new com.mikepenz.materialdrawer.AccountHeaderBuilder()
                 .withActivity(this)
                 .withHeaderBackground(R.drawable.labsc)
-                .addProfiles(section1, section2, section3, sectionBlood , section5, section6, section7, section8)
+                .addProfiles(section1, section2, section3, section4 , section5, section6, section7, section8)
 
                 .withOnAccountHeaderListener(new HemProfileDrawerItemListener(HemProfile.this))
                 .withSavedInstance(savedInstanceState)
@@ -367,7 +367,7 @@ public class HemProfile extends android.support.v7.app.AppCompatActivity  {
         // Runs only on a fresh start. A recreated activity skips this call so it does not replace
         // what .a(savedInstanceState) passed into the header above.
         if (savedInstanceState == null) {
-            accountHeader.setActiveProfile(sectionBlood);
+            accountHeader.setActiveProfile(section4);
         }
 
         drawer = new DrawerBuilder()

@@ -17,8 +17,8 @@ class HemProfileDrawerItemListener implements com.mikepenz.materialdrawer.Accoun
     }
 
     @Override
-    public boolean onProfileChanged(View view, IProfile iDrawerItem, boolean b) {
-        if (iDrawerItem instanceof IDrawerItem && ((IDrawerItem) iDrawerItem).getIdentifier() == 1) {
+    public boolean onProfileChanged(View view, IProfile selected, boolean current) {
+        if (selected instanceof IDrawerItem && selected.getIdentifier() == 1) {
             if (profile.accountHeader.getProfiles() != null) {
                 SharedPreferences preferences = profile.getSharedPreferences("Prefs", Context.MODE_PRIVATE);
                 String androidId = AppUtils.getAndroidId(profile.getBaseContext());
@@ -34,43 +34,43 @@ class HemProfileDrawerItemListener implements com.mikepenz.materialdrawer.Accoun
                     profile.finish();
                 }
             }
-        } else if (iDrawerItem instanceof IDrawerItem &&
-                ((IDrawerItem) iDrawerItem).getIdentifier() == 3) {
+        } else if (selected instanceof IDrawerItem &&
+                selected.getIdentifier() == 3) {
             if (profile.accountHeader.getProfiles() != null) {
                 Intent intent = new Intent(profile, ProfileThree.class);
                 profile.startActivity(intent);
                 profile.finish();
             }
-        } else if (iDrawerItem instanceof IDrawerItem &&
-                ((IDrawerItem) iDrawerItem).getIdentifier() == 2) {
+        } else if (selected instanceof IDrawerItem &&
+                selected.getIdentifier() == 2) {
             if (profile.accountHeader.getProfiles() != null) {
                 Intent intent = new Intent(profile, ProfileTwo.class);
                 profile.startActivity(intent);
                 profile.finish();
             }
-        } else if (iDrawerItem instanceof IDrawerItem &&
-                ((IDrawerItem) iDrawerItem).getIdentifier() == 5) {
+        } else if (selected instanceof IDrawerItem &&
+                selected.getIdentifier() == 5) {
             if (profile.accountHeader.getProfiles() != null) {
                 Intent intent = new Intent(profile, FluidProfile.class);
                 profile.startActivity(intent);
                 profile.finish();
             }
-        } else if (iDrawerItem instanceof IDrawerItem &&
-                ((IDrawerItem) iDrawerItem).getIdentifier() == 6) {
+        } else if (selected instanceof IDrawerItem &&
+                selected.getIdentifier() == 6) {
             if (profile.accountHeader.getProfiles() != null) {
                 Intent intent = new Intent(profile, ImunProf.class);
                 profile.startActivity(intent);
                 profile.finish();
             }
-        } else if (iDrawerItem instanceof IDrawerItem &&
-                ((IDrawerItem) iDrawerItem).getIdentifier() == 7) {
+        } else if (selected instanceof IDrawerItem &&
+                selected.getIdentifier() == 7) {
             if (profile.accountHeader.getProfiles() != null) {
                 Intent intent = new Intent(profile, BactoriProf.class);
                 profile.startActivity(intent);
                 profile.finish();
             }
-        } else if (iDrawerItem instanceof IDrawerItem &&
-                ((IDrawerItem) iDrawerItem).getIdentifier() == 8) {
+        } else if (selected instanceof IDrawerItem &&
+                selected.getIdentifier() == 8) {
             if (profile.accountHeader.getProfiles() != null) {
                 Intent intent = new Intent(profile, ProfileAngal.class);
                 profile.startActivity(intent);

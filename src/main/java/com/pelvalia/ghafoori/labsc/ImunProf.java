@@ -43,7 +43,7 @@ public class ImunProf extends AppCompatActivity {
     private List items;
     private Toolbar toolbar;
     private SlidingTabLayout tabLayout;
-    com.mikepenz.materialdrawer.AccountHeader drawer = null;
+    com.mikepenz.materialdrawer.AccountHeader accountHeader = null;
     private Drawer navigationDrawer = null;
     private boolean initialized = false;
     private static String logTag = "LOG";
@@ -82,9 +82,9 @@ public class ImunProf extends AppCompatActivity {
         for (int i = 0; i < count; i++) {
             Car item = new Car(labels[i % labels.length], labels1[i % labels1.length], urls[i % labels.length]);
             item.setUrl(address[i % address.length]);
-            item.setYear(types[i % labels1.length]);
+            item.setGroup(types[i % labels1.length]);
 
-            if (type == 0 || item.getYear() == type)
+            if (type == 0 || item.getGroup() == type)
                 items.add(item);
         }
         return items;
@@ -104,7 +104,7 @@ public class ImunProf extends AppCompatActivity {
         List<Car> items = new ArrayList();
 
         for (int i = 0; i < this.items.size(); i++)
-            if (type == 0 || ((Car) this.items.get(i)).getYear() == type)
+            if (type == 0 || ((Car) this.items.get(i)).getGroup() == type)
                 items.add((Car) this.items.get(i));
 
         return items;
@@ -175,9 +175,9 @@ public class ImunProf extends AppCompatActivity {
         IProfile item7 = (IProfile) new ProfileDrawerItem().withName("Section 7").withEmail("Bacteriology").withIcon(R.drawable.bacteria).withIdentifier(7);
         IProfile item8 = (IProfile) new ProfileDrawerItem().withName("Section 8").withEmail("Parasitology").withIcon(R.drawable.angal).withIdentifier(8);
 
-        // Must be built before navigationDrawer, which receives it through a(drawer). The saved
+        // Must be built before navigationDrawer, which receives it through withAccountHeader. The saved
         // state is passed in so a restore keeps its selection.
-        drawer = new AccountHeaderBuilder()
+        accountHeader = new AccountHeaderBuilder()
                 .withActivity(this)
                 .withHeaderBackground(R.drawable.labsc)
                 .addProfiles(item1, item3, item2, item4, item5, item6, item7, item8)
@@ -188,7 +188,7 @@ public class ImunProf extends AppCompatActivity {
         // Only on a fresh start. After recreation the selection comes from the restored state
         // instead.
         if (savedInstanceState == null)
-            drawer.setActiveProfile(item6);
+            accountHeader.setActiveProfile(item6);
 
         navigationDrawer = new DrawerBuilder()
                 .withActivity(this)
@@ -197,7 +197,7 @@ public class ImunProf extends AppCompatActivity {
                 .withActionBarDrawerToggleAnimated(true)
                 .withDrawerGravity(Gravity.START)
                 .withActionBarDrawerToggle(true)
-                .withAccountHeader(drawer)
+                .withAccountHeader(accountHeader)
                 .addDrawerItems(
                        (IDrawerItem) ((PrimaryDrawerItem) ((PrimaryDrawerItem) ((PrimaryDrawerItem) new PrimaryDrawerItem().withName("Home")).withIcon(R.drawable.m1)).withIdentifier(1)).withSelectable(false),
                        (IDrawerItem) ((PrimaryDrawerItem) ((PrimaryDrawerItem) ((PrimaryDrawerItem) new PrimaryDrawerItem().withName("About")).withIcon(R.drawable.c1)).withIdentifier(2)).withSelectable(false),
@@ -271,7 +271,7 @@ public class ImunProf extends AppCompatActivity {
         // Each drawer returns the Bundle it wrote into. That returned Bundle is then passed on, so
         // all three writes reach super.
         outState = navigationDrawer.saveInstanceState(outState);
-        outState = drawer.saveInstanceState(outState);
+        outState = accountHeader.saveInstanceState(outState);
         // The cast needs items to be an ArrayList. Both createItems and getParcelableArrayList
         // produce one, and Car must be Parcelable to be stored here.
         outState.putParcelableArrayList("listCars", (ArrayList) items);

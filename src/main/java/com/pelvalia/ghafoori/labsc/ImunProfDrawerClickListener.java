@@ -20,13 +20,13 @@ class ImunProfDrawerClickListener implements OnAccountHeaderListener {
   final ImunProf host;
 
   @Override
-  public boolean onProfileChanged(View view, IProfile iDrawerItem, boolean detach) {
+  public boolean onProfileChanged(View view, IProfile selected, boolean current) {
     // Items that are not IDrawerItem are ignored, and so are values with no branch, such as 6.
-    if (iDrawerItem instanceof IDrawerItem) {
+    if (selected instanceof IDrawerItem) {
 
-      if (((IDrawerItem) iDrawerItem).getIdentifier() == 1) {
-        // Every branch does nothing while host.drawer.d() returns null.
-        if (host.drawer.getProfiles() != null) {
+      if (selected.getIdentifier() == 1) {
+        // Every branch does nothing while host.accountHeader.getProfiles() returns null.
+        if (host.accountHeader.getProfiles() != null) {
           SharedPreferences pref = host.getSharedPreferences("Prefs", 0);
           String Id = AppUtils.getAndroidId(host.getBaseContext());
           // The stored "premium" value is decoded and compared with this device's Android ID. Only
@@ -43,39 +43,39 @@ class ImunProfDrawerClickListener implements OnAccountHeaderListener {
             host.finish();
           }
         }
-      } else if (((IDrawerItem) iDrawerItem).getIdentifier() == 3) {
-        if (host.drawer.getProfiles() != null) {
+      } else if (selected.getIdentifier() == 3) {
+        if (host.accountHeader.getProfiles() != null) {
           Intent i = new Intent(host, ProfileThree.class);
           host.startActivity(i);
           host.finish();
         }
-      } else if (((IDrawerItem) iDrawerItem).getIdentifier() == 2) {
-        if (host.drawer.getProfiles() != null) {
+      } else if (selected.getIdentifier() == 2) {
+        if (host.accountHeader.getProfiles() != null) {
           Intent i = new Intent(host, ProfileTwo.class);
           host.startActivity(i);
           host.finish();
         }
-      } else if (((IDrawerItem) iDrawerItem).getIdentifier() == 4) {
-        if (host.drawer.getProfiles() != null) {
+      } else if (selected.getIdentifier() == 4) {
+        if (host.accountHeader.getProfiles() != null) {
           Intent i = new Intent(host, HemProfile.class);
           host.startActivity(i);
           host.finish();
         }
-      } else if (((IDrawerItem) iDrawerItem).getIdentifier() == 5) {
-        if (host.drawer.getProfiles() != null) {
+      } else if (selected.getIdentifier() == 5) {
+        if (host.accountHeader.getProfiles() != null) {
           Intent i = new Intent(host, FluidProfile.class);
           host.startActivity(i);
           host.finish();
         }
-      } else if (((IDrawerItem) iDrawerItem).getIdentifier() == 7) {
-        if (host.drawer.getProfiles() != null) {
+      } else if (selected.getIdentifier() == 7) {
+        if (host.accountHeader.getProfiles() != null) {
           Intent i = new Intent(host, BactoriProf.class);
           host.startActivity(i);
           host.finish();
         }
-      } else if (((IDrawerItem) iDrawerItem).getIdentifier() == 8) {
+      } else if (selected.getIdentifier() == 8) {
 
-        if (host.drawer.getProfiles() != null) {
+        if (host.accountHeader.getProfiles() != null) {
           Intent i = new Intent(host, ProfileAngal.class);
           host.startActivity(i);
           host.finish();

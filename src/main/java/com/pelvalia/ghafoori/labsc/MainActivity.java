@@ -22,7 +22,7 @@ import java.util.List;
 public class MainActivity extends ClinicalTestsActivity {
 
     /*
-     * The topics, as parallel arrays: index i describes the same topic in every array. The year
+     * The topics, as parallel arrays: index i describes the same topic in every array. The group
      * is the category, numbered as the tabs: 1 Hematology, 2 Serology, 3 Blood Biochemistry,
      * 4 Hormone, 5 Urine Biochemistry, 6 Microbiology (0 is the All tab). The pages are
      * placeholders in src/main/assets.
@@ -51,7 +51,7 @@ public class MainActivity extends ClinicalTestsActivity {
             "\u0631\u0646\u06af \u0622\u0645\u06cc\u0632\u06cc \u06af\u0631\u0645"
     };
 
-    private static final int[] YEARS = {
+    private static final int[] GROUPS = {
             1, 1,
             2, 2,
             3, 3,
@@ -84,29 +84,29 @@ public class MainActivity extends ClinicalTestsActivity {
     static final int TOPIC_COUNT = TITLES.length;
 
     /**
-     * Builds k Car entries from the parallel arrays and keeps those whose year equals the
-     * argument; a year of 0 keeps all of them. The arrays are read modulo their length, so a k
+     * Builds count Car entries from the parallel arrays and keeps those whose group equals the
+     * argument; a group of 0 keeps all of them. The arrays are read modulo their length, so a count
      * above the number of topics repeats them.
      */
-    public static List buildItems(int k, int year) {
+    public static List buildItems(int count, int group) {
         List list = new ArrayList();
-        for (int i = 0; i < k; i++) {
-            Car obj = new Car(TITLES[i % TITLES.length], NAMES[i % NAMES.length], IMAGES[i % IMAGES.length]);
-            obj.setUrl(URLS[i % URLS.length]);
-            obj.setYear(YEARS[i % YEARS.length]);
-            if (year == 0 || obj.getYear() == year)
-                list.add(obj);
+        for (int i = 0; i < count; i++) {
+            Car car = new Car(TITLES[i % TITLES.length], NAMES[i % NAMES.length], IMAGES[i % IMAGES.length]);
+            car.setUrl(URLS[i % URLS.length]);
+            car.setGroup(GROUPS[i % GROUPS.length]);
+            if (group == 0 || car.getGroup() == group)
+                list.add(car);
         }
         return list;
     }
 
     /**
-     * All topics, each once, in order, at most k of them. SearchableActivity asks for 118 (the
+     * All topics, each once, in order, at most count of them. SearchableActivity asks for 118 (the
      * size of the full list this placeholder set stands for), so the count is capped at the
      * number of topics, or every result would show several times.
      */
-    public List getCarList(int k) {
-        return buildItems(Math.min(k, TOPIC_COUNT), 0);
+    public List getCarList(int count) {
+        return buildItems(Math.min(count, TOPIC_COUNT), 0);
     }
 
     @Override

@@ -19,40 +19,40 @@ class MainActivityDrawerClickListener implements OnAccountHeaderListener {
   final MainActivity host;
 
   @Override
-  public boolean onProfileChanged(View view, IProfile iDrawerItem, boolean detach) {
-    if (iDrawerItem instanceof IDrawerItem) {
+  public boolean onProfileChanged(View view, IProfile selected, boolean current) {
+    if (selected instanceof IDrawerItem) {
 
-      if (((IDrawerItem) iDrawerItem).getIdentifier() == 2) {
-        // Every branch is skipped while host.drawer.getProfiles() returns null.
-        if (host.drawer.getProfiles() != null) {
+      if (selected.getIdentifier() == 2) {
+        // Every branch is skipped while host.accountHeader.getProfiles() returns null.
+        if (host.accountHeader.getProfiles() != null) {
           Intent i = new Intent(host, ProfileTwo.class);
 
           host.startActivity(i);
           host.finish();
         }
-      } else if (((IDrawerItem) iDrawerItem).getIdentifier() == 3) {
-        if (host.drawer.getProfiles() != null) {
+      } else if (selected.getIdentifier() == 3) {
+        if (host.accountHeader.getProfiles() != null) {
           Intent i = new Intent(host, ProfileThree.class);
 
           host.startActivity(i);
           host.finish();
         }
-      } else if (((IDrawerItem) iDrawerItem).getIdentifier() == 4) {
-        if (host.drawer.getProfiles() != null) {
+      } else if (selected.getIdentifier() == 4) {
+        if (host.accountHeader.getProfiles() != null) {
           Intent i = new Intent(host, HemProfile.class);
 
           host.startActivity(i);
           host.finish();
         }
-      } else if (((IDrawerItem) iDrawerItem).getIdentifier() == 5) {
-        if (host.drawer.getProfiles() != null) {
+      } else if (selected.getIdentifier() == 5) {
+        if (host.accountHeader.getProfiles() != null) {
           Intent i = new Intent(host, FluidProfile.class);
 
           host.startActivity(i);
           host.finish();
         }
-      } else if (((IDrawerItem) iDrawerItem).getIdentifier() == 6) {
-        if (host.drawer.getProfiles() != null) {
+      } else if (selected.getIdentifier() == 6) {
+        if (host.accountHeader.getProfiles() != null) {
           // This value-to-screen mapping matches the other drawer listeners, so changing one
           // number means changing it in all of them.
           Intent i = new Intent(host, ImunProf.class);
@@ -60,15 +60,15 @@ class MainActivityDrawerClickListener implements OnAccountHeaderListener {
           host.startActivity(i);
           host.finish();
         }
-      } else if (((IDrawerItem) iDrawerItem).getIdentifier() == 7) {
-        if (host.drawer.getProfiles() != null) {
+      } else if (selected.getIdentifier() == 7) {
+        if (host.accountHeader.getProfiles() != null) {
           Intent i = new Intent(host, BactoriProf.class);
 
           host.startActivity(i);
           host.finish();
         }
-      } else if (((IDrawerItem) iDrawerItem).getIdentifier() == 8) {
-        if (host.drawer.getProfiles() != null) {
+      } else if (selected.getIdentifier() == 8) {
+        if (host.accountHeader.getProfiles() != null) {
           Intent i = new Intent(host, ProfileAngal.class);
 
           host.startActivity(i);

@@ -50,7 +50,7 @@ public class ProfileAngal extends AppCompatActivity {
     private List cars;
 
 
-    com.mikepenz.materialdrawer.AccountHeader drawer = null;
+    com.mikepenz.materialdrawer.AccountHeader accountHeader = null;
 
     private Drawer navigationDrawer = null;
 
@@ -162,11 +162,11 @@ public class ProfileAngal extends AppCompatActivity {
                     titlesAr[i % titlesAr.length],
                     images[i % titles.length]);
             c.setUrl(imagesUrl[i % imagesUrl.length]);
-            // The section id is stored through setYear, and both filters compare getYear against
+            // The section id is stored through setGroup, and both filters compare getGroup against
             // it.
-            c.setYear(sectionIds[i % titlesAr.length]);
+            c.setGroup(sectionIds[i % titlesAr.length]);
             // sectionId 0 keeps every item
-            if (sectionId == 0 || c.getYear() == sectionId) {
+            if (sectionId == 0 || c.getGroup() == sectionId) {
                 cars.add(c);
             }
         }
@@ -184,7 +184,7 @@ public class ProfileAngal extends AppCompatActivity {
     public List filterBySection(int sectionId) {
         List cars = new ArrayList();
         for (int i = 0; i < this.cars.size(); i++) {
-            if (sectionId == 0 || ((Car) this.cars.get(i)).getYear() == sectionId) {
+            if (sectionId == 0 || ((Car) this.cars.get(i)).getGroup() == sectionId) {
                 cars.add(this.cars.get(i));
             }
         }
@@ -278,7 +278,7 @@ public class ProfileAngal extends AppCompatActivity {
         IProfile item8 = (IProfile) new ProfileDrawerItem().withName("Section 8").withEmail("Parasitology").withIcon(R.drawable.angal).withIdentifier(8);
         // Items are passed in the order of their "Section" labels, not their variable names: item3
         // is Section 2 and item2 is Section 3.
-        drawer = new AccountHeaderBuilder()
+        accountHeader = new AccountHeaderBuilder()
                 .withActivity(this)
                 .withHeaderBackground(R.drawable.labsc)
                 .addProfiles(item1, item3, item2, item4, item5, item6, item7, item8)
@@ -288,7 +288,7 @@ public class ProfileAngal extends AppCompatActivity {
         // Only on a fresh start. On a restore, the saved state passed to the builder above is left
         // as is.
         if (savedInstanceState == null) {
-            drawer.setActiveProfile(item8);
+            accountHeader.setActiveProfile(item8);
         }
 
         navigationDrawer = new DrawerBuilder()
@@ -298,7 +298,7 @@ public class ProfileAngal extends AppCompatActivity {
                 .withActionBarDrawerToggleAnimated(true)
                 .withDrawerGravity(8388611)
                 .withActionBarDrawerToggle(true)
-                .withAccountHeader(drawer)
+                .withAccountHeader(accountHeader)
                 .addDrawerItems((IDrawerItem) ((PrimaryDrawerItem) ((PrimaryDrawerItem) ((PrimaryDrawerItem) new PrimaryDrawerItem().withName("Home")).withIcon(R.drawable.m1)).withIdentifier(1)).withSelectable(false),
                         (IDrawerItem) ((PrimaryDrawerItem) ((PrimaryDrawerItem) ((PrimaryDrawerItem) new PrimaryDrawerItem().withName("About")).withIcon(R.drawable.c1)).withIdentifier(2)).withSelectable(false),
                         (IDrawerItem) ((PrimaryDrawerItem) ((PrimaryDrawerItem) ((PrimaryDrawerItem) new PrimaryDrawerItem().withName("Contact us")).withIcon(R.drawable.a1)).withIdentifier(3)).withSelectable(false),
@@ -380,7 +380,7 @@ public class ProfileAngal extends AppCompatActivity {
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         Bundle newSavedInstance = navigationDrawer.saveInstanceState(outState);
-        newSavedInstance = drawer.saveInstanceState(newSavedInstance);
+        newSavedInstance = accountHeader.saveInstanceState(newSavedInstance);
         // The cast holds because cars comes either from loadItems or from getParcelableArrayList,
         // and both give an ArrayList. Car must be Parcelable for this call.
         newSavedInstance.putParcelableArrayList("listCars", (ArrayList) cars);

@@ -16,10 +16,10 @@ class ProfileDrawerListener implements OnAccountHeaderListener {
      }
 
     @Override
-    public boolean onProfileChanged(View view, IProfile iDrawerItem, boolean currentSelectedPosition1) {
-        if (iDrawerItem instanceof IDrawerItem) {
-            if (((IDrawerItem) iDrawerItem).getIdentifier() == 1) {
-                if (profile.drawer.getProfiles() != null) {
+    public boolean onProfileChanged(View view, IProfile selected, boolean current) {
+        if (selected instanceof IDrawerItem) {
+            if (selected.getIdentifier() == 1) {
+                if (profile.accountHeader.getProfiles() != null) {
                     SharedPreferences s = profile.getSharedPreferences("Prefs", 0);
                     String code = AppUtils.getAndroidId(profile.getBaseContext());
                     if (AppUtils.decodeText(15, s.getString("premium", "")).equals(code)) {
@@ -37,44 +37,44 @@ class ProfileDrawerListener implements OnAccountHeaderListener {
                     }
                 }
 
-            }else if(((IDrawerItem) iDrawerItem).getIdentifier() == 3) {
-                if (profile.drawer.getProfiles() != null) {
+            }else if(selected.getIdentifier() == 3) {
+                if (profile.accountHeader.getProfiles() != null) {
                     Intent intent = new Intent(profile,
                             ProfileThree.class);
                     profile.startActivity(intent);
                     profile.finish();
                 }
-            }else if(((IDrawerItem) iDrawerItem).getIdentifier() == 2) {
-                if (profile.drawer.getProfiles() != null) {
+            }else if(selected.getIdentifier() == 2) {
+                if (profile.accountHeader.getProfiles() != null) {
                     Intent intent = new Intent(profile,
                             ProfileTwo.class);
                     profile.startActivity(intent);
                     profile.finish();
                 }
-            }else if(((IDrawerItem) iDrawerItem).getIdentifier() == 4) {
-                if (profile.drawer.getProfiles() != null) {
+            }else if(selected.getIdentifier() == 4) {
+                if (profile.accountHeader.getProfiles() != null) {
                     Intent intent = new Intent(profile,
                             HemProfile.class);
                     profile.startActivity(intent);
                     profile.finish();
                 }
-            } else if(((IDrawerItem) iDrawerItem).getIdentifier() == 6) {
-                if (profile.drawer.getProfiles() != null) {
+            } else if(selected.getIdentifier() == 6) {
+                if (profile.accountHeader.getProfiles() != null) {
                     Intent intent = new Intent(profile,
                             ImunProf.class);
                     profile.startActivity(intent);
                     profile.finish();
                 }
-            }else if(((IDrawerItem) iDrawerItem).getIdentifier() == 7) {
-                if (profile.drawer.getProfiles() != null) {
+            }else if(selected.getIdentifier() == 7) {
+                if (profile.accountHeader.getProfiles() != null) {
                     Intent intent = new Intent(profile,
                             BactoriProf.class);
                     profile.startActivity(intent);
                     profile.finish();
                 }
             }
-            else if(((IDrawerItem) iDrawerItem).getIdentifier() == 8) {
-                if (profile.drawer.getProfiles() != null) {
+            else if(selected.getIdentifier() == 8) {
+                if (profile.accountHeader.getProfiles() != null) {
                     Intent intent = new Intent(profile,
                             ProfileAngal.class);
                     profile.startActivity(intent);

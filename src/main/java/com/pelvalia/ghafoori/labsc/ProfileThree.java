@@ -45,7 +45,7 @@ public class ProfileThree extends android.support.v7.app.AppCompatActivity {
 	private Toolbar toolbar;
 	private SlidingTabLayout tabLayout;
 	ViewPager viewPager;
-	AccountHeader drawer = null;
+	AccountHeader accountHeader = null;
 	private Drawer drawerController = null;
 	private boolean ready = false;
 	// The items data
@@ -93,9 +93,9 @@ public class ProfileThree extends android.support.v7.app.AppCompatActivity {
 			// are equally long.
 			Car car = new Car(arrayNames[(i % arrayNames.length)], arrayNamesFa[(i % arrayNamesFa.length)], pictures[(i % arrayNames.length)]);
 			car.setUrl(links[(i % links.length)]);
-			car.setYear(year1[(i % arrayNamesFa.length)]);
+			car.setGroup(year1[(i % arrayNamesFa.length)]);
 
-			if ((year == 0) || ((car).getYear() == year)) {
+			if ((year == 0) || ((car).getGroup() == year)) {
 				data.add(car);
 			}
 		}
@@ -122,7 +122,7 @@ public class ProfileThree extends android.support.v7.app.AppCompatActivity {
 		// set by onCreate, or the size call throws NullPointerException.
 		List res = new ArrayList();
 		for (int i = 0; i < items.size(); i++) {
-			if ((year == 0) || (((Car) items.get(i)).getYear() == year)) {
+			if ((year == 0) || (((Car) items.get(i)).getGroup() == year)) {
 				res.add(items.get(i));
 			}
 		}
@@ -214,7 +214,7 @@ public class ProfileThree extends android.support.v7.app.AppCompatActivity {
 		IProfile section8 = (IProfile) new ProfileDrawerItem().withName("Section 7").withEmail("Bacteriology").withIcon(R.drawable.bacteria).withIdentifier(7);
 		IProfile section9 = (IProfile) new ProfileDrawerItem().withName("Section 8").withEmail("Parasitology").withIcon(R.drawable.angal).withIdentifier(8);
 
-		drawer = new AccountHeaderBuilder().withActivity(this).withHeaderBackground(R.drawable.labsc)
+		accountHeader = new AccountHeaderBuilder().withActivity(this).withHeaderBackground(R.drawable.labsc)
 				.addProfiles(section3, section1, section4, section5, section6, section7, section8, section9)
 				.withOnAccountHeaderListener(new ProfileThreeDrawerClickListener(this)).withSavedInstance(savedInstanceState)
 				.build();
@@ -223,11 +223,11 @@ public class ProfileThree extends android.support.v7.app.AppCompatActivity {
 		// builder above instead.
 		if ((savedInstanceState == null)) {
 
-			drawer.setActiveProfile(section1);
+			accountHeader.setActiveProfile(section1);
 		}
 
 		drawerController = new DrawerBuilder().withActivity(this).withToolbar(toolbar).withHasStableIds(true)
-				.withActionBarDrawerToggleAnimated(true).withDrawerGravity(Gravity.START).withActionBarDrawerToggle(true).withAccountHeader(drawer)
+				.withActionBarDrawerToggleAnimated(true).withDrawerGravity(Gravity.START).withActionBarDrawerToggle(true).withAccountHeader(accountHeader)
 				.addDrawerItems((IDrawerItem) new PrimaryDrawerItem().withName("Home").withIcon(R.drawable.m1)
 						.withIdentifier(1).withSelectable(false),
 					(IDrawerItem) new PrimaryDrawerItem().withName("About").withIcon(R.drawable.c1)
@@ -313,7 +313,7 @@ public class ProfileThree extends android.support.v7.app.AppCompatActivity {
 		// Both drawer objects write into one chain of bundles. The list is added last, and the
 		// final bundle is what the parent call saves.
 		Bundle drawerState = drawerController.saveInstanceState(outState);
-		drawerState = drawer.saveInstanceState(drawerState);
+		drawerState = accountHeader.saveInstanceState(drawerState);
 		// The cast holds because items comes from buildItems or getParcelableArrayList, both of
 		// which produce an ArrayList.
 		drawerState.putParcelableArrayList("listCars", (ArrayList<Car>) items);

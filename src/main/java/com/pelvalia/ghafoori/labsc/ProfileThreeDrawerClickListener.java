@@ -20,12 +20,12 @@ class ProfileThreeDrawerClickListener implements OnAccountHeaderListener {
   final ProfileThree host;
 
   @Override
-  public boolean onProfileChanged(View view, IProfile iDrawerItem, boolean detach) {
-    if (iDrawerItem instanceof IDrawerItem) {
+  public boolean onProfileChanged(View view, IProfile selected, boolean current) {
+    if (selected instanceof IDrawerItem) {
 
-      if (((IDrawerItem) iDrawerItem).getIdentifier() == 1) {
-        // Every branch is skipped while host.drawer.getProfiles() returns null.
-        if (host.drawer.getProfiles() != null) {
+      if (selected.getIdentifier() == 1) {
+        // Every branch is skipped while host.accountHeader.getProfiles() returns null.
+        if (host.accountHeader.getProfiles() != null) {
           // This premium check is repeated in every drawer listener, so a change here must be made
           // in each of them.
           SharedPreferences pref = host.getSharedPreferences("Prefs", 0);
@@ -44,39 +44,39 @@ class ProfileThreeDrawerClickListener implements OnAccountHeaderListener {
             host.finish();
           }
         }
-      } else if (((IDrawerItem) iDrawerItem).getIdentifier() == 2) {
-        if (host.drawer.getProfiles() != null) {
+      } else if (selected.getIdentifier() == 2) {
+        if (host.accountHeader.getProfiles() != null) {
           Intent i = new Intent(host, ProfileTwo.class);
           host.startActivity(i);
           host.finish();
         }
-      } else if (((IDrawerItem) iDrawerItem).getIdentifier() == 4) {
-        if (host.drawer.getProfiles() != null) {
+      } else if (selected.getIdentifier() == 4) {
+        if (host.accountHeader.getProfiles() != null) {
           Intent i = new Intent(host, HemProfile.class);
           host.startActivity(i);
           host.finish();
         }
-      } else if (((IDrawerItem) iDrawerItem).getIdentifier() == 6) {
-        if (host.drawer.getProfiles() != null) {
+      } else if (selected.getIdentifier() == 6) {
+        if (host.accountHeader.getProfiles() != null) {
           Intent i = new Intent(host, ImunProf.class);
           host.startActivity(i);
           host.finish();
         }
-      } else if (((IDrawerItem) iDrawerItem).getIdentifier() == 7) {
-        if (host.drawer.getProfiles() != null) {
+      } else if (selected.getIdentifier() == 7) {
+        if (host.accountHeader.getProfiles() != null) {
           Intent i = new Intent(host, BactoriProf.class);
           host.startActivity(i);
           host.finish();
         }
-      } else if (((IDrawerItem) iDrawerItem).getIdentifier() == 5) {
-        if (host.drawer.getProfiles() != null) {
+      } else if (selected.getIdentifier() == 5) {
+        if (host.accountHeader.getProfiles() != null) {
           Intent i = new Intent(host, FluidProfile.class);
           host.startActivity(i);
           host.finish();
         }
-      } else if (((IDrawerItem) iDrawerItem).getIdentifier() == 8) {
+      } else if (selected.getIdentifier() == 8) {
 
-        if (host.drawer.getProfiles() != null) {
+        if (host.accountHeader.getProfiles() != null) {
           Intent i = new Intent(host, ProfileAngal.class);
           host.startActivity(i);
           host.finish();

@@ -44,7 +44,7 @@ public class ProfileTwo extends android.support.v7.app.AppCompatActivity {
 	private Toolbar toolbar;
 	private SlidingTabLayout tabLayout;
 	ViewPager viewPager;
-	AccountHeader drawer = null;
+	AccountHeader accountHeader = null;
 	private Drawer drawerController = null;
 	private boolean ready = false;
 	// The items data
@@ -82,9 +82,9 @@ public class ProfileTwo extends android.support.v7.app.AppCompatActivity {
 			// pictures relies on having the same length as arrayNames.
 			Car car = new Car(arrayNames[(i % arrayNames.length)], arrayNamesFa[(i % arrayNamesFa.length)], pictures[(i % arrayNames.length)]);
 			car.setUrl(links[(i % links.length)]);
-			car.setYear(year1[(i % arrayNamesFa.length)]);
+			car.setGroup(year1[(i % arrayNamesFa.length)]);
 
-			if ((year == 0) || ((car).getYear() == year)) {
+			if ((year == 0) || ((car).getGroup() == year)) {
 				data.add(car);
 			}
 		}
@@ -107,7 +107,7 @@ public class ProfileTwo extends android.support.v7.app.AppCompatActivity {
 		List res = new ArrayList();
 		// items must be set by onCreate first. The result shares the same Car objects as items.
 		for (int i = 0; i < items.size(); i++) {
-			if ((year == 0) || (((Car) items.get(i)).getYear() == year)) {
+			if ((year == 0) || (((Car) items.get(i)).getGroup() == year)) {
 				res.add(items.get(i));
 			}
 		}
@@ -195,7 +195,7 @@ public class ProfileTwo extends android.support.v7.app.AppCompatActivity {
 		IProfile section8 = (IProfile) new ProfileDrawerItem().withName("Section 7").withEmail("Bacteriology").withIcon(R.drawable.bacteria).withIdentifier(7);
 		IProfile section9 = (IProfile) new ProfileDrawerItem().withName("Section 8").withEmail("Parasitology").withIcon(R.drawable.angal).withIdentifier(8);
 
-		drawer = new AccountHeaderBuilder().withActivity(this).withHeaderBackground(R.drawable.labsc)
+		accountHeader = new AccountHeaderBuilder().withActivity(this).withHeaderBackground(R.drawable.labsc)
 				.addProfiles(section3, section1, section4, section5, section6, section7, section8, section9)
 				.withOnAccountHeaderListener(new ProfileTwoDrawerClickListener(this)).withSavedInstance(savedInstanceState)
 				.build();
@@ -204,11 +204,11 @@ public class ProfileTwo extends android.support.v7.app.AppCompatActivity {
 		// used instead.
 		if ((savedInstanceState == null)) {
 
-			drawer.setActiveProfile(section3);
+			accountHeader.setActiveProfile(section3);
 		}
 
 		drawerController = new DrawerBuilder().withActivity(this).withToolbar(toolbar).withHasStableIds(true)
-				.withActionBarDrawerToggleAnimated(true).withDrawerGravity(Gravity.START).withActionBarDrawerToggle(true).withAccountHeader(drawer)
+				.withActionBarDrawerToggleAnimated(true).withDrawerGravity(Gravity.START).withActionBarDrawerToggle(true).withAccountHeader(accountHeader)
 				.addDrawerItems((IDrawerItem) new PrimaryDrawerItem().withName("Home").withIcon(R.drawable.m1)
 						.withIdentifier(1).withSelectable(false),
 					(IDrawerItem) new PrimaryDrawerItem().withName("About").withIcon(R.drawable.c1)
@@ -292,7 +292,7 @@ public class ProfileTwo extends android.support.v7.app.AppCompatActivity {
 		// The bundle is passed through both drawer objects before the list is added, so the parent
 		// call saves the combined result.
 		Bundle drawerState = drawerController.saveInstanceState(outState);
-		drawerState = drawer.saveInstanceState(drawerState);
+		drawerState = accountHeader.saveInstanceState(drawerState);
 		// Valid because items is always an ArrayList from buildItems or getParcelableArrayList.
 		drawerState.putParcelableArrayList("listCars", (ArrayList<Car>) items);
 		super.onSaveInstanceState(drawerState);

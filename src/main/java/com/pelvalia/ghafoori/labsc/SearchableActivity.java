@@ -69,7 +69,7 @@ public class SearchableActivity extends android.support.v7.app.AppCompatActivity
         }
         for (int i = 0; i < searchList.size(); i++) {
             if (!resultList.contains(searchList.get(i))) {
-                if (searchList.get(i).getBrand().toLowerCase()
+                if (searchList.get(i).getPersianName().toLowerCase()
                         .startsWith(newQuery.toLowerCase())) {
                     resultList.add(searchList.get(i));
                 }

@@ -35,7 +35,7 @@ public class Show extends com.d.a.o {
     }
 
     private void loadBackdrop() {
-        Glide.with(this).load(Integer.valueOf(car.getQuantity())).into(backdrop);
+        Glide.with(this).load(Integer.valueOf(car.getImageRes())).into(backdrop);
     }
 
     @Override

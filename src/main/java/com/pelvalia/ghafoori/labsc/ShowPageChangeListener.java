@@ -23,7 +23,7 @@ class ShowPageChangeListener implements ViewPager.OnPageChangeListener {
 
     @Override
     public void onPageSelected(int position) {
-        Glide.with(show).load(Integer.valueOf(show.car.getQuantity())).into(show.backdrop);
+        Glide.with(show).load(Integer.valueOf(show.car.getImageRes())).into(show.backdrop);
         show.backdrop.invalidate();
     }
 

@@ -156,7 +156,7 @@ public class GalleryTest {
         // tab appends it once; the Neu&Eos&Bas tab, built later, has it already and adds nothing.
         GalleryActivity gallery = gallery();
         Car added = new Car("Test cell", "", R.drawable.sangre);
-        added.setYear(2);
+        added.setGroup(2);
         gallery.getCars().add(added);
 
         RecyclerView all = tab(gallery, 0);

@@ -37,7 +37,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Contact by mail (issue 8): Email reached from the main screen's menu; empty fields, no network,
+ * Contact by mail: Email reached from the main screen's menu; empty fields, no network,
  * and a message sent over SMTP to a GreenMail server on loopback.
  */
 @RunWith(RobolectricTestRunner.class)

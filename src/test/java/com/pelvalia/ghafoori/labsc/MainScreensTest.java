@@ -49,7 +49,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 3: the two main screens, their header, drawer, menus and the small screens they open. */
+/** The two main screens, their header, drawer, menus and the small screens they open. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreensTest {
     private static final List<String> TABS = Arrays.asList("All", "Hematology", "Serology",
@@ -101,7 +101,7 @@ public class MainScreensTest {
         assertEquals(titlesOf(free.getItems()), titlesOf(state.getParcelableArrayList("listCars")));
         FreeMainActivity again = Robolectric.buildActivity(FreeMainActivity.class).setup(state).get();
         assertEquals(titlesOf(free.getItems()), titlesOf(again.getItems()));
-        assertEquals(1, again.drawer.getActiveProfile().getIdentifier());
+        assertEquals(1, again.accountHeader.getActiveProfile().getIdentifier());
         assertEquals(titlesOf(free.getItems()), titles(again));
     }
 
@@ -128,13 +128,13 @@ public class MainScreensTest {
     @Test
     public void sectionHeaderSwitchesScreensAndLaboratoryTestsFollowsThePremiumCheck() throws Exception {
         FreeMainActivity free = (FreeMainActivity) Screens.home();
-        assertEquals(1, free.drawer.getActiveProfile().getIdentifier());
+        assertEquals(1, free.accountHeader.getActiveProfile().getIdentifier());
         // The header's switch arrow is a glyph of the drawer library's font, an asset of its AAR.
         assertNotNull(new MaterialDrawerFont().getTypeface(free));
-        sectionsOpen(free, free.drawer);
+        sectionsOpen(free, free.accountHeader);
         assertTrue(free.isFinishing());
         // Without premium a section's "Laboratory tests" leads back here (premium: see below).
-        free.drawer.setActiveProfile(4, true);
+        free.accountHeader.setActiveProfile(4, true);
         HemProfile hem = (HemProfile) Screens.next(free);
         hem.accountHeader.setActiveProfile(1, true);
         assertEquals(FreeMainActivity.class, started(shadowOf(hem).getNextStartedActivity()));
@@ -160,7 +160,7 @@ public class MainScreensTest {
     public void premiumMainScreenOpensShowForEveryTopic() throws Exception {
         Screens.buyPremium();
         FreeMainActivity free = (FreeMainActivity) Screens.home();
-        free.drawer.setActiveProfile(4, true);
+        free.accountHeader.setActiveProfile(4, true);
         HemProfile hem = (HemProfile) Screens.next(free);
         hem.accountHeader.setActiveProfile(1, true);
         MainActivity main = (MainActivity) Screens.next(hem);
@@ -169,8 +169,8 @@ public class MainScreensTest {
         walkDrawer(main, "Home", null, "About", About.class, "Contact us", Email.class,
                 "Guide", Guide.class, "Developer", Developer.class, "Exit", null);
         backTwice(main);
-        assertEquals(1, main.drawer.getActiveProfile().getIdentifier());
-        sectionsOpen(main, main.drawer);
+        assertEquals(1, main.accountHeader.getActiveProfile().getIdentifier());
+        sectionsOpen(main, main.accountHeader);
     }
 
     @Test
@@ -289,7 +289,7 @@ public class MainScreensTest {
 
     private static Car car(String title, int category) {
         Car car = new Car(title, title, R.drawable.ser);
-        car.setYear(category);
+        car.setGroup(category);
         return car;
     }
 

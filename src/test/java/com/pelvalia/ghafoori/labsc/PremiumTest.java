@@ -25,7 +25,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Premium (issue 9): Buy reached from the free main screen's drawer, the billing stand-in's two
+ * Premium: Buy reached from the free main screen's drawer, the billing stand-in's two
  * answers, and the premium check as the header's "Laboratory tests" makes it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -63,8 +63,8 @@ public class PremiumTest {
     /** From the free main screen: the header's "Preparations", then there its "Laboratory tests". */
     private static Activity laboratoryTests() throws Exception {
         FreeMainActivity home = (FreeMainActivity) Screens.home();
-        ProfileTwo preparations = (ProfileTwo) section(home, home.drawer, 2);
-        return section(preparations, preparations.drawer, 1);
+        ProfileTwo preparations = (ProfileTwo) section(home, home.accountHeader, 2);
+        return section(preparations, preparations.accountHeader, 1);
     }
 
     private static SharedPreferences prefs() {

@@ -33,7 +33,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Search (issue 7): the main screen's search field, SearchableActivity's prefix rule and results,
+ * Search: the main screen's search field, SearchableActivity's prefix rule and results,
  * and the recent suggestions kept by SearchableProvider.
  */
 @RunWith(RobolectricTestRunner.class)

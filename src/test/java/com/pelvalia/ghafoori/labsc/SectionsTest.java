@@ -44,14 +44,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 4: the section screens, their topic lists and the topic page, reached from the app's start. */
+/** The section screens, their topic lists and the topic page, reached from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 public class SectionsTest {
 
     /** From the app's start, picks a section in the free main screen's section header. */
     private static Activity section(long id) throws Exception {
         FreeMainActivity home = (FreeMainActivity) Screens.home();
-        home.drawer.setActiveProfile(id, true);
+        home.accountHeader.setActiveProfile(id, true);
         return Screens.next(home);
     }
 
@@ -168,7 +168,7 @@ public class SectionsTest {
                 {7L, BactoriProf.class, Arrays.asList("All", "Staining", "Growth medium", "Methods", "Samples")},
                 {8L, ProfileAngal.class, Arrays.asList("All", "Introduction", "Methods of doping", "Staining", "Other methods ")}};
         for (Object[] section : sections) {
-            home.drawer.setActiveProfile((Long) section[0], true);
+            home.accountHeader.setActiveProfile((Long) section[0], true);
             Activity screen = Screens.next(home);
             assertEquals(section[1], screen.getClass());
             assertEquals("LabSc", ((Toolbar) screen.findViewById(R.id.tb_main)).getTitle());

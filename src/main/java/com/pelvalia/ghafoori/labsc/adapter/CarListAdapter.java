@@ -70,9 +70,8 @@ public class CarListAdapter extends RecyclerView.Adapter {
     }
     public void bindCarCard(CarViewHolder holder, int position) {
         holder.modelText.setText(((Car) cars.get(position)).getTitle());
-        holder.brandText.setText(((Car) cars.get(position)).getBrand());
-        // getQuantity is used as the drawable resource id.
-        holder.carImage.setImageResource(((Car) cars.get(position)).getQuantity());
+        holder.brandText.setText(((Car) cars.get(position)).getPersianName());
+        holder.carImage.setImageResource(((Car) cars.get(position)).getImageRes());
         // Any exception from the animation is ignored, so binding still completes.
         if (animate) {
             try {

@@ -62,8 +62,7 @@ public class MenuItemAdapter extends BaseAdapter {
             view = convertView;
             holder = (MenuItemViewHolder) view.getTag();
         }
-        // The weight is used as the drawable resource id for the icon.
-        holder.icon.setImageResource(((LabeledWeight) items.get(position)).getWeight());
+        holder.icon.setImageResource(((LabeledWeight) items.get(position)).getIconRes());
         holder.label.setText(((LabeledWeight) items.get(position)).getLabel());
         // Background, divider and padding are set on every call because a recycled row still
         // carries the previous row's state. A single-item list takes the top background.

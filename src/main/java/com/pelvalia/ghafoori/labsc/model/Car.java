@@ -4,27 +4,28 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * One topic of a list: its English title, its Persian name (brand), the image resource shown for
- * it (quantity), the group it belongs to (year) and the address of its explanation page (url).
+ * One topic of a list: its English title, its Persian name, the drawable resource shown for it,
+ * the group it belongs to (0 stands for all groups in the filters) and the address of its
+ * explanation page (url).
  */
 public class Car implements Parcelable {
     private String title;
-    private String brand;
-    private int quantity;
-    private int year;
+    private String persianName;
+    private int imageRes;
+    private int group;
     private String url;
 
-    public Car(String title, String brand, int quantity) {
+    public Car(String title, String persianName, int imageRes) {
         this.title = title;
-        this.brand = brand;
-        this.quantity = quantity;
+        this.persianName = persianName;
+        this.imageRes = imageRes;
     }
 
     protected Car(Parcel in) {
         title = in.readString();
-        brand = in.readString();
-        quantity = in.readInt();
-        year = in.readInt();
+        persianName = in.readString();
+        imageRes = in.readInt();
+        group = in.readInt();
         url = in.readString();
     }
 
@@ -44,20 +45,20 @@ public class Car implements Parcelable {
         return title;
     }
 
-    public String getBrand() {
-        return brand;
+    public String getPersianName() {
+        return persianName;
     }
 
-    public int getQuantity() {
-        return quantity;
+    public int getImageRes() {
+        return imageRes;
     }
 
-    public int getYear() {
-        return year;
+    public int getGroup() {
+        return group;
     }
 
-    public void setYear(int year) {
-        this.year = year;
+    public void setGroup(int group) {
+        this.group = group;
     }
 
     public String getUrl() {
@@ -76,9 +77,9 @@ public class Car implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(title);
-        dest.writeString(brand);
-        dest.writeInt(quantity);
-        dest.writeInt(year);
+        dest.writeString(persianName);
+        dest.writeInt(imageRes);
+        dest.writeInt(group);
         dest.writeString(url);
     }
 }

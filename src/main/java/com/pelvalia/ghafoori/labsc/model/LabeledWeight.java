@@ -1,19 +1,19 @@
 package com.pelvalia.ghafoori.labsc.model;
 
 /**
- * A popup menu row: the drawable resource id of its icon (weight) and its text (label).
+ * A popup menu row: the drawable resource id of its icon and its text (label).
  */
 public class LabeledWeight {
-    private int weight;
+    private int iconRes;
     private String label;
 
-    public LabeledWeight(int weight, String label) {
-        this.weight = weight;
+    public LabeledWeight(int iconRes, String label) {
+        this.iconRes = iconRes;
         this.label = label;
     }
 
-    public int getWeight() {
-        return weight;
+    public int getIconRes() {
+        return iconRes;
     }
 
     public String getLabel() {
