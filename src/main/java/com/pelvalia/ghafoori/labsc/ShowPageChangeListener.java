@@ -12,8 +12,8 @@ class ShowPageChangeListener implements ViewPager.OnPageChangeListener {
 
     final Show show;
 
-    ShowPageChangeListener(Show callShow) {
-        show = callShow;
+    ShowPageChangeListener(Show show) {
+        this.show = show;
     }
 
     @Override

@@ -69,8 +69,8 @@ public class CarListAdapter extends RecyclerView.Adapter {
         bindCarCard((CarViewHolder) holder, position);
     }
     public void bindCarCard(CarViewHolder holder, int position) {
-        holder.modelText.setText(((Car) cars.get(position)).getTitle());
-        holder.brandText.setText(((Car) cars.get(position)).getPersianName());
+        holder.titleText.setText(((Car) cars.get(position)).getTitle());
+        holder.persianNameText.setText(((Car) cars.get(position)).getPersianName());
         holder.carImage.setImageResource(((Car) cars.get(position)).getImageRes());
         // Any exception from the animation is ignored, so binding still completes.
         if (animate) {

@@ -18,16 +18,16 @@ import java.util.List;
  */
 public class CarViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     public ImageView carImage;
-    public TextView modelText;
-    public TextView brandText;
+    public TextView titleText;
+    public TextView persianNameText;
     public ImageView menuButton;
     final CarListAdapter adapter;
     public CarViewHolder(CarListAdapter adapter1, View itemView) {
         super(itemView);
         adapter = adapter1;
         carImage = (ImageView)itemView.findViewById(R.id.iv_car);
-        modelText = (TextView)itemView.findViewById(R.id.tv_model);
-        brandText = (TextView)itemView.findViewById(R.id.tv_brand);
+        titleText = (TextView)itemView.findViewById(R.id.tv_model);
+        persianNameText = (TextView)itemView.findViewById(R.id.tv_brand);
         menuButton = (ImageView)itemView.findViewById(R.id.iv_context_menu);
         // Only layouts that contain iv_context_menu get a menu click handler.
         if (menuButton != null)
@@ -44,9 +44,9 @@ public class CarViewHolder extends RecyclerView.ViewHolder implements View.OnCli
             List list = new ArrayList();
             list.add(new LabeledWeight(R.drawable.ic_star, "Favorite"));
             list.add(new LabeledWeight(R.drawable.ic_email, "Email"));
-            MenuItemAdapter adapter1 = new MenuItemAdapter(adapter.context,list);
+            MenuItemAdapter menuAdapter = new MenuItemAdapter(adapter.context,list);
             ListPopupWindow popup = new ListPopupWindow(adapter.context);
-            popup.setAdapter(adapter1);
+            popup.setAdapter(menuAdapter);
             popup.setAnchorView(menuButton);
             // 240dp in pixels, e.g. density 2.0 gives 480.5, stored as 480.
             popup.setContentWidth((int) (240 * adapter.density + 0.5f));

@@ -14,7 +14,7 @@ import com.pelvalia.ghafoori.labsc.carlist4.CarCategory4Fragment;
 import com.pelvalia.ghafoori.labsc.carlist4.CarListFragment;
 
 /**
- * Tab adapter for the intro screen. The titles array sets the page count, so each title needs a
+ * Tab adapter for the parasitology screen (ProfileAngal). The titles array sets the page count, so each title needs a
  * matching branch in getItem.
  */
 public class IntroPagerAdapter extends FragmentPagerAdapter {

@@ -14,7 +14,7 @@ import com.pelvalia.ghafoori.labsc.carlist.CarListPage3Fragment;
 import com.pelvalia.ghafoori.labsc.carlist.CarListPage4Fragment;
 
 /**
- * Tab adapter for the staining screen. Its five titles and the five branches in getItem are kept
+ * Tab adapter for the bacteriology screen (BactoriProf). Its five titles and the five branches in getItem are kept
  * in step by index.
  */
 public class StainingPagerAdapter extends FragmentPagerAdapter {
