@@ -8,7 +8,7 @@ import com.mikepenz.materialdrawer.model.interfaces.IDrawerItem;
 import com.mikepenz.materialdrawer.model.interfaces.IProfile;
 
 /**
- * Drawer listener for MainActivity. Each handled value starts one screen and finishes the host.
+ * Section header listener for MainActivity. Each handled value starts one screen and finishes the host.
  * Value 1 has no branch, so it does nothing here.
  */
 class MainActivityDrawerClickListener implements OnAccountHeaderListener {

@@ -7,7 +7,7 @@ import com.mikepenz.materialdrawer.model.interfaces.IDrawerItem;
 import com.mikepenz.materialdrawer.Drawer.OnDrawerItemClickListener;
 
 /**
- * Menu listener for MainActivity. Only value 1 stays inside the host, by moving viewPager to the
+ * Navigation drawer listener for MainActivity. Only value 1 stays inside the host, by moving viewPager to the
  * first tab.
  */
 class MainActivityMenuClickListener implements OnDrawerItemClickListener {

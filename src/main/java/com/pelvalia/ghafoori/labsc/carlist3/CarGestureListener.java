@@ -31,27 +31,27 @@ class CarGestureListener extends GestureDetector.SimpleOnGestureListener {
     @Override
     public boolean onSingleTapUp(MotionEvent e) {
         View child = recyclerView.findChildViewUnder(e.getX(), e.getY());
-        boolean isCallIconClicked = false;
+        boolean isMenuButtonClicked = false;
         // Taps inside the fourth child of the card's layout are not treated as item clicks.
         if (child instanceof CardView) {
             // The casts assume each card's first child is a RelativeLayout with at least four
             // children. X is compared in the list's terms, while Y compares the raw screen Y
             // with the icon's global top.
-            float xCallIcon = child.getX() + ((CardView) child).getChildAt(0).getX() + ((RelativeLayout) ((CardView) child).getChildAt(0)).getChildAt(3).getX();
-            float widthCallIcon = ((RelativeLayout) ((CardView) child).getChildAt(0)).getChildAt(3).getWidth();
-            float heightCallIcon = ((RelativeLayout) ((CardView) child).getChildAt(0)).getChildAt(3).getHeight();
+            float xMenuButton = child.getX() + ((CardView) child).getChildAt(0).getX() + ((RelativeLayout) ((CardView) child).getChildAt(0)).getChildAt(3).getX();
+            float widthMenuButton = ((RelativeLayout) ((CardView) child).getChildAt(0)).getChildAt(3).getWidth();
+            float heightMenuButton = ((RelativeLayout) ((CardView) child).getChildAt(0)).getChildAt(3).getHeight();
             Rect bounds = new Rect();
             ((RelativeLayout) ((CardView) child).getChildAt(0)).getChildAt(3).getGlobalVisibleRect(bounds);
-            float yCallIconMin = bounds.top;
+            float yMenuButtonMin = bounds.top;
 
-            if (e.getX() >= xCallIcon && e.getX() <= (xCallIcon + widthCallIcon) && e.getRawY() >= yCallIconMin
-                    && e.getRawY() <= (yCallIconMin + heightCallIcon)) {
-                isCallIconClicked = true;
+            if (e.getX() >= xMenuButton && e.getX() <= (xMenuButton + widthMenuButton) && e.getRawY() >= yMenuButtonMin
+                    && e.getRawY() <= (yMenuButtonMin + heightMenuButton)) {
+                isMenuButtonClicked = true;
             }
         }
 
         // A tap on the icon area is swallowed: no item click is reported for that card.
-        if (child != null && touchListener.listener != null && !isCallIconClicked) {
+        if (child != null && touchListener.listener != null && !isMenuButtonClicked) {
 
             touchListener.listener.onItemClick(child, recyclerView.getChildAdapterPosition(child));
 

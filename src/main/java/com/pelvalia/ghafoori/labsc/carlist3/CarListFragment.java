@@ -26,8 +26,6 @@ import com.pelvalia.ghafoori.labsc.listener.ItemClickListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import voice.activities.MainActivity;
-
 /**
  * Base car list screen. It shows category 0 in a vertical RecyclerView with a floating menu of
  * four shortcut buttons, and subclasses reuse the menu setup and state saving.
@@ -103,7 +101,7 @@ public class CarListFragment extends Fragment implements ItemClickListener, View
                 intent = new Intent(getActivity(), ListActivity.class);
                 break;
             case R.id.fab4:
-                intent = new Intent(getActivity(), MainActivity.class);
+                intent = new Intent(getActivity(), voice.activities.MainActivity.class);
                 break;
         }
         startActivity(intent);

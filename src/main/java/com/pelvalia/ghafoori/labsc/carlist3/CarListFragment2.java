@@ -51,7 +51,7 @@ public class CarListFragment2 extends CarListFragment {
 
         // CarListScrollListener2 casts the layout manager to LinearLayoutManager, so it must stay one.
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
-        layoutManager.setOrientation(1);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
 
         CarListAdapter adapter = new CarListAdapter(getActivity(), cars);

@@ -38,10 +38,10 @@ class CarListScrollListener2 extends RecyclerView.OnScrollListener {
         if (fragment.cars.size() == linearLayoutManager.findLastVisibleItemPosition() + 1) {
 
 
-            List cars2 = ((FreeMainActivity) fragment.getActivity()).getCarsByCategory(5);
-            cars2 = cars2.subList(fragment.cars.size(), cars2.size());
-            fragment.cars.addAll(cars2);
-            recyclerView.getAdapter().notifyItemRangeInserted(fragment.cars.size() - cars2.size(), cars2.size());
+            List missing = ((FreeMainActivity) fragment.getActivity()).getCarsByCategory(5);
+            missing = missing.subList(fragment.cars.size(), missing.size());
+            fragment.cars.addAll(missing);
+            recyclerView.getAdapter().notifyItemRangeInserted(fragment.cars.size() - missing.size(), missing.size());
         }
     }
 }

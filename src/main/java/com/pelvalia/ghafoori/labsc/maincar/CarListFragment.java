@@ -32,7 +32,7 @@ import java.util.List;
  */
 public class CarListFragment extends Fragment implements ItemClickListener, View.OnClickListener {
     protected RecyclerView recyclerView;
-    protected FloatingActionMenu menu;
+    protected FloatingActionMenu floatingMenu;
     /**
      * Saved under "mList"; an ArrayList of Parcelable Car objects.
      */
@@ -43,9 +43,9 @@ public class CarListFragment extends Fragment implements ItemClickListener, View
      * click listener.
      */
     public void setupFab(View v) {
-        menu = (FloatingActionMenu) v.findViewById(R.id.fab);
-        menu.showMenuButton(true);
-        menu.setClosedOnTouchOutside(true);
+        floatingMenu = (FloatingActionMenu) v.findViewById(R.id.fab);
+        floatingMenu.showMenuButton(true);
+        floatingMenu.setClosedOnTouchOutside(true);
         FloatingActionButton fab1 = (FloatingActionButton) v.findViewById(R.id.fab1);
         FloatingActionButton fab2 = (FloatingActionButton) v.findViewById(R.id.fab2);
         FloatingActionButton fab3 = (FloatingActionButton) v.findViewById(R.id.fab3);
@@ -102,7 +102,7 @@ public class CarListFragment extends Fragment implements ItemClickListener, View
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle b) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_car, container, false);
 
         recyclerView = (RecyclerView) v.findViewById(R.id.rv_list);
@@ -112,9 +112,9 @@ public class CarListFragment extends Fragment implements ItemClickListener, View
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 if (dy > 0) {
-                    menu.hideMenuButton(true);
+                    floatingMenu.hideMenuButton(true);
                 } else {
-                    menu.showMenuButton(true);
+                    floatingMenu.showMenuButton(true);
                 }
             }
         });

@@ -18,7 +18,7 @@ public class MainCarListFragment extends CarListFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // Without saved Instances, you would need to filltered it everytime
+        // super.onCreate has already read category 0 when there is no saved state; this replaces it.
         if (savedInstanceState != null) {
             cars = savedInstanceState.getParcelableArrayList("mList");
         } else {
@@ -28,8 +28,8 @@ public class MainCarListFragment extends CarListFragment {
 
 
     @Override
-    public View onCreateView(LayoutInflater inflaler, ViewGroup container, Bundle b) {
-        View v = inflaler.inflate(R.layout.fragment_car, container, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View v = inflater.inflate(R.layout.fragment_car, container, false);
 
         recyclerView = (RecyclerView) v.findViewById(R.id.rv_list);
         recyclerView.setHasFixedSize(true);
@@ -38,9 +38,9 @@ public class MainCarListFragment extends CarListFragment {
         recyclerView.addOnScrollListener(listener);
         RecyclerItemTouchListener touchListener = new RecyclerItemTouchListener(getActivity(), recyclerView, this);
         recyclerView.addOnItemTouchListener(touchListener);
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
-        mLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        recyclerView.setLayoutManager(mLayoutManager);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        recyclerView.setLayoutManager(layoutManager);
         CarListAdapter adapter = new CarListAdapter(getActivity(), cars);
 
         recyclerView.setAdapter(adapter);

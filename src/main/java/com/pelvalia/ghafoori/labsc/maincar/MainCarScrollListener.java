@@ -25,19 +25,19 @@ class MainCarScrollListener extends RecyclerView.OnScrollListener {
 
 		super.onScrolled(recyclerView, dx, dy);
 		if (dy > 0) {
-			fragment.menu.hideMenuButton(true);
+			fragment.floatingMenu.hideMenuButton(true);
 		} else {
-			fragment.menu.showMenuButton(true);
+			fragment.floatingMenu.showMenuButton(true);
 		}
 
 		LinearLayoutManager linearLayoutManager = (LinearLayoutManager) fragment.recyclerView.getLayoutManager();
 
 		// Load more items once the end of the list is reached
 		if (fragment.cars.size() == (linearLayoutManager.findLastVisibleItemPosition() + 1)) {
-			List l = ((MainActivity)fragment.getActivity()).filterItems(5);
-			l = l.subList(fragment.cars.size(), l.size());
-			fragment.cars.addAll(l);
-			recyclerView.getAdapter().notifyItemRangeInserted(fragment.cars.size() - l.size(), l.size());
+			List missing = ((MainActivity)fragment.getActivity()).filterItems(5);
+			missing = missing.subList(fragment.cars.size(), missing.size());
+			fragment.cars.addAll(missing);
+			recyclerView.getAdapter().notifyItemRangeInserted(fragment.cars.size() - missing.size(), missing.size());
 		}
 
 	}
