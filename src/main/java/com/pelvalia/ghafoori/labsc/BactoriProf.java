@@ -17,7 +17,6 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.Toast;
 
-import com.mikepenz.materialdrawer.model.interfaces.IDrawerItem;
 import com.mikepenz.materialdrawer.model.interfaces.IProfile;
 import com.mikepenz.materialdrawer.model.PrimaryDrawerItem;
 import com.mikepenz.materialdrawer.Drawer;
@@ -70,7 +69,7 @@ public class BactoriProf extends android.support.v7.app.AppCompatActivity {
         // Group numbers follow the url prefixes: 1 for the 8 rang pages, 2 for the 18 mohit pages,
         // 3 for ANDTI plus the 18 amal pages (19 in all), and 4 for the 8 tashkhis pages. Adding a
         // page means adding it to every array at the same position.
-        int years[] = {1, 1, 1, 1, 1, 1, 1, 1,
+        int groups[] = {1, 1, 1, 1, 1, 1, 1, 1,
                 2, 2, 2, 2, 2, 2, 2, 2, 2, 2, 2, 2, 2, 2, 2, 2, 2, 2,
                 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3,
                 4, 4, 4, 4, 4, 4, 4, 4};
@@ -141,13 +140,13 @@ public class BactoriProf extends android.support.v7.app.AppCompatActivity {
         for (int i = 0; i < count; i++) {
             // The arrays above are parallel and must all keep the same length and order, because
             // entry i of each describes the same page. They currently hold 53 entries each, but
-            // imgs is indexed by names.length and years by namesFa.length, so a length mismatch
+            // imgs is indexed by names.length and groups by namesFa.length, so a length mismatch
             // pairs the wrong entries or throws ArrayIndexOutOfBoundsException. If count is above
             // 53, the modulo wraps around and repeats pages; for example, i = 53 reuses entry 0.
             Car item = new Car(names[i % names.length], namesFa[i % namesFa.length], imgs[i % names.length]);
             item.setUrl(urls[i % urls.length]);
-            item.setGroup(years[i % namesFa.length]);
-            // A type of 0 keeps every page; any other value keeps only pages whose year equals it,
+            item.setGroup(groups[i % namesFa.length]);
+            // A type of 0 keeps every page; any other value keeps only pages whose group equals it,
             // so an unknown type gives an empty list.
             if (type == 0 || item.getGroup() == type)
                 list.add(item);
@@ -236,44 +235,44 @@ public class BactoriProf extends android.support.v7.app.AppCompatActivity {
         tabLayout.setOnPageChangeListener(new TabPageChangeListener(this));
         tabLayout.setViewPager(viewPager);
 
-        IProfile section1 = (IProfile) new com.mikepenz.materialdrawer.model.ProfileDrawerItem()
+        IProfile section1 = new com.mikepenz.materialdrawer.model.ProfileDrawerItem()
                 .withName("Section 1")
                 .withEmail("Preparations")
                 .withIcon(R.drawable.syringe)
                 .withIdentifier(2);
 
-        IProfile section3 = (IProfile) new com.mikepenz.materialdrawer.model.ProfileDrawerItem()
+        IProfile section3 = new com.mikepenz.materialdrawer.model.ProfileDrawerItem()
                 .withName("Section 3")
                 .withEmail("Laboratory tests")
                 .withIcon(R.drawable.blood_tube)
                 .withIdentifier(1);
 
-        IProfile section2 = (IProfile) new com.mikepenz.materialdrawer.model.ProfileDrawerItem()
+        IProfile section2 = new com.mikepenz.materialdrawer.model.ProfileDrawerItem()
                 .withName("Section 2")
                 .withEmail("Laboratory equipment")
                 .withIcon(R.drawable.profile3)
                 .withIdentifier(3);
-        IProfile section4 = (IProfile) new com.mikepenz.materialdrawer.model.ProfileDrawerItem()
+        IProfile section4 = new com.mikepenz.materialdrawer.model.ProfileDrawerItem()
                 .withName("Section 4")
                 .withEmail("Hematology and Blood Bank")
                 .withIcon(R.drawable.icon_hematology)
                 .withIdentifier(4);
-        IProfile section5 = (IProfile) new com.mikepenz.materialdrawer.model.ProfileDrawerItem()
+        IProfile section5 = new com.mikepenz.materialdrawer.model.ProfileDrawerItem()
                 .withName("Section 5")
                 .withEmail("Body fluide")
                 .withIcon(R.drawable.mic_icon_waste_water)
                 .withIdentifier(5);
-        IProfile section6 = (IProfile) new com.mikepenz.materialdrawer.model.ProfileDrawerItem()
+        IProfile section6 = new com.mikepenz.materialdrawer.model.ProfileDrawerItem()
                 .withName("Section 6")
                 .withEmail("Immunology And serology")
                 .withIcon(R.drawable.chemistry_icon)
                 .withIdentifier(6);
-        IProfile section7 = (IProfile) new com.mikepenz.materialdrawer.model.ProfileDrawerItem()
+        IProfile section7 = new com.mikepenz.materialdrawer.model.ProfileDrawerItem()
                 .withName("Section 7")
                 .withEmail("Bacteriology")
                 .withIcon(R.drawable.bacteria)
                 .withIdentifier(7);
-        IProfile section8 = (IProfile) new com.mikepenz.materialdrawer.model.ProfileDrawerItem()
+        IProfile section8 = new com.mikepenz.materialdrawer.model.ProfileDrawerItem()
                 .withName("Section 8")
                 .withEmail("Parasitology")
                 .withIcon(R.drawable.angal)
@@ -303,12 +302,12 @@ public class BactoriProf extends android.support.v7.app.AppCompatActivity {
                 .withAccountHeader(accountHeader)
                 .addDrawerItems(
 
-                        (IDrawerItem) ((PrimaryDrawerItem) ((PrimaryDrawerItem) ((PrimaryDrawerItem) (new PrimaryDrawerItem()).withName("Home")).withIcon(R.drawable.m1)).withIdentifier(1)).withSelectable(false),
-                        (IDrawerItem) ((PrimaryDrawerItem) ((PrimaryDrawerItem) ((PrimaryDrawerItem) (new PrimaryDrawerItem()).withName("About")).withIcon(R.drawable.c1)).withIdentifier(2)).withSelectable(false),
-                        (IDrawerItem) ((PrimaryDrawerItem) ((PrimaryDrawerItem) ((PrimaryDrawerItem) (new PrimaryDrawerItem()).withName("Contact us")).withIcon(R.drawable.a1)).withIdentifier(3)).withSelectable(false),
-                        (IDrawerItem) ((PrimaryDrawerItem) ((PrimaryDrawerItem) ((PrimaryDrawerItem) (new PrimaryDrawerItem()).withName("Guide")).withIcon(R.drawable.g1)).withIdentifier(4)).withSelectable(false),
-                        (IDrawerItem) ((PrimaryDrawerItem) ((PrimaryDrawerItem) ((PrimaryDrawerItem) (new PrimaryDrawerItem()).withName("Developer")).withIcon(R.drawable.ic_code)).withIdentifier(5)).withSelectable(false),
-                        (IDrawerItem) ((PrimaryDrawerItem) ((PrimaryDrawerItem) ((PrimaryDrawerItem) (new PrimaryDrawerItem()).withName("Exit")).withIcon(R.drawable.e1)).withIdentifier(6)).withSelectable(false)
+                        (new PrimaryDrawerItem()).withName("Home").withIcon(R.drawable.m1).withIdentifier(1).withSelectable(false),
+                        (new PrimaryDrawerItem()).withName("About").withIcon(R.drawable.c1).withIdentifier(2).withSelectable(false),
+                        (new PrimaryDrawerItem()).withName("Contact us").withIcon(R.drawable.a1).withIdentifier(3).withSelectable(false),
+                        (new PrimaryDrawerItem()).withName("Guide").withIcon(R.drawable.g1).withIdentifier(4).withSelectable(false),
+                        (new PrimaryDrawerItem()).withName("Developer").withIcon(R.drawable.ic_code).withIdentifier(5).withSelectable(false),
+                        (new PrimaryDrawerItem()).withName("Exit").withIcon(R.drawable.e1).withIdentifier(6).withSelectable(false)
 
 
                 )

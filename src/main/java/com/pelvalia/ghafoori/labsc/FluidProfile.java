@@ -34,7 +34,7 @@ import java.util.List;
 
 /**
  * Screen for the body fluid section: tabs All, CSF, Urine and Seminal through SamplePagerAdapter,
- * the section header and drawer, and the search menu. sections survives recreation through the
+ * the section header and drawer, and the search menu. topics survives recreation through the
  * "listCars" entry in the saved Bundle.
  */
 public class FluidProfile extends AppCompatActivity {
@@ -44,14 +44,14 @@ public class FluidProfile extends AppCompatActivity {
     private Drawer navigationDrawer = null;
     private Toolbar toolbar;
     private SlidingTabLayout tabLayout;
-    private List sections;
+    private List topics;
 
     /**
      * Builds count topics from the parallel arrays below and keeps those whose group equals the
      * argument; a group of 0 keeps all of them. Index i describes the same topic in every array.
      * Groups: 1 CSF, 2 Urine, 3 Seminal, as the tabs after All.
      */
-    public List buildSections(int count, int group) {
+    public List buildTopics(int count, int group) {
         String titles[] = {"CSF introduction", "CSF cell count", "CSF glucose and protein",
                 "Urine introduction", "Urine macroscopic examination", "Urine sediment",
                 "Semen introduction", "Semen analysis", "Sperm morphology"};
@@ -81,13 +81,13 @@ public class FluidProfile extends AppCompatActivity {
 
     /**
      * Returns the stored topics of one group, or all of them for 0. The list holds the same Car
-     * objects as sections; none is copied.
+     * objects as topics; none is copied.
      */
-    public List filterSections(int group) {
+    public List filterTopics(int group) {
         List list = new ArrayList();
-        for (int i = 0; i < sections.size(); i++) {
-            if (group == 0 || ((Car) sections.get(i)).getGroup() == group)
-                list.add(sections.get(i));
+        for (int i = 0; i < topics.size(); i++) {
+            if (group == 0 || ((Car) topics.get(i)).getGroup() == group)
+                list.add(topics.get(i));
         }
         return list;
     }
@@ -95,8 +95,8 @@ public class FluidProfile extends AppCompatActivity {
     /**
      * The live list, not a copy.
      */
-    public List getSections() {
-        return sections;
+    public List getTopics() {
+        return topics;
     }
 
     /**
@@ -130,10 +130,10 @@ public class FluidProfile extends AppCompatActivity {
 
         // The key must match the one written in onSaveInstanceState.
         if (savedInstanceState != null) {
-            sections = savedInstanceState.getParcelableArrayList("listCars");
+            topics = savedInstanceState.getParcelableArrayList("listCars");
         } else {
             // 9 equals the array length, so each topic is built once.
-            sections = buildSections(9, 0);
+            topics = buildTopics(9, 0);
         }
 
         toolbar = (Toolbar) findViewById(R.id.tb_main);
@@ -148,14 +148,14 @@ public class FluidProfile extends AppCompatActivity {
         tabLayout.setCustomTabView(R.layout.tab_view, R.id.tv_tab);
         tabLayout.setViewPager(viewPager);
 
-        IProfile section1 = (IProfile) new ProfileDrawerItem().withName("Section 1").withEmail("Preparations").withIcon(R.drawable.syringe).withIdentifier(2);
-        IProfile section3 = (IProfile) new ProfileDrawerItem().withName("Section 3").withEmail("Laboratory tests").withIcon(R.drawable.blood_tube).withIdentifier(1);
-        IProfile section2 = (IProfile) new ProfileDrawerItem().withName("Section 2").withEmail("Laboratory equipment").withIcon(R.drawable.profile3).withIdentifier(3);
-        IProfile section4 = (IProfile) new ProfileDrawerItem().withName("Section 4").withEmail("Hematology and Blood Bank").withIcon(R.drawable.icon_hematology).withIdentifier(4);
-        IProfile section5 = (IProfile) new ProfileDrawerItem().withName("Section 5").withEmail("Body fluide").withIcon(R.drawable.mic_icon_waste_water).withIdentifier(5);
-        IProfile section6 = (IProfile) new ProfileDrawerItem().withName("Section 6").withEmail("Immunology And serology").withIcon(R.drawable.chemistry_icon).withIdentifier(6);
-        IProfile section7 = (IProfile) new ProfileDrawerItem().withName("Section 7").withEmail("Bacteriology").withIcon(R.drawable.bacteria).withIdentifier(7);
-        IProfile section8 = (IProfile) new ProfileDrawerItem().withName("Section 8").withEmail("Parasitology").withIcon(R.drawable.angal).withIdentifier(8);
+        IProfile section1 = new ProfileDrawerItem().withName("Section 1").withEmail("Preparations").withIcon(R.drawable.syringe).withIdentifier(2);
+        IProfile section3 = new ProfileDrawerItem().withName("Section 3").withEmail("Laboratory tests").withIcon(R.drawable.blood_tube).withIdentifier(1);
+        IProfile section2 = new ProfileDrawerItem().withName("Section 2").withEmail("Laboratory equipment").withIcon(R.drawable.profile3).withIdentifier(3);
+        IProfile section4 = new ProfileDrawerItem().withName("Section 4").withEmail("Hematology and Blood Bank").withIcon(R.drawable.icon_hematology).withIdentifier(4);
+        IProfile section5 = new ProfileDrawerItem().withName("Section 5").withEmail("Body fluide").withIcon(R.drawable.mic_icon_waste_water).withIdentifier(5);
+        IProfile section6 = new ProfileDrawerItem().withName("Section 6").withEmail("Immunology And serology").withIcon(R.drawable.chemistry_icon).withIdentifier(6);
+        IProfile section7 = new ProfileDrawerItem().withName("Section 7").withEmail("Bacteriology").withIcon(R.drawable.bacteria).withIdentifier(7);
+        IProfile section8 = new ProfileDrawerItem().withName("Section 8").withEmail("Parasitology").withIcon(R.drawable.angal).withIdentifier(8);
 
         accountHeader = new AccountHeaderBuilder()
                 .withActivity(this)
@@ -233,7 +233,7 @@ public class FluidProfile extends AppCompatActivity {
         // onCreate reads.
         outState = navigationDrawer.saveInstanceState(outState);
         outState = accountHeader.saveInstanceState(outState);
-        outState.putParcelableArrayList("listCars", (ArrayList<? extends Parcelable>) sections);
+        outState.putParcelableArrayList("listCars", (ArrayList<? extends Parcelable>) topics);
         super.onSaveInstanceState(outState);
     }
 }

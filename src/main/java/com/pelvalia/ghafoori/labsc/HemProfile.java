@@ -243,7 +243,7 @@ public class HemProfile extends android.support.v7.app.AppCompatActivity  {
 
     @Override
     public void onBackPressed() {
-        // While drawer.d() holds, back goes to drawer.c() and neither the flag nor the exit
+        // While the drawer is open, back only closes it and neither the flag nor the exit
         // sequence is touched.
         if (drawer != null && drawer.isDrawerOpen()) {
             drawer.closeDrawer();
@@ -316,40 +316,40 @@ public class HemProfile extends android.support.v7.app.AppCompatActivity  {
         //this is navigation bar component
         IProfile section1, section3, section2, section4, section5, section6, section7, section8;
 
-        section1 = (IProfile) new ProfileDrawerItem().withName("Section 1")
+        section1 = new ProfileDrawerItem().withName("Section 1")
                 .withEmail("Preparations")
                 .withIcon(R.drawable.syringe)
                 .withIdentifier(2);
-        section3 = (IProfile) new ProfileDrawerItem().withName("Section 3")
+        section3 = new ProfileDrawerItem().withName("Section 3")
                 .withEmail("Laboratory tests")
                 .withIcon(R.drawable.blood_tube)
                 .withIdentifier(1);
-        section2 = (IProfile) new ProfileDrawerItem().withName("Section 2")
+        section2 = new ProfileDrawerItem().withName("Section 2")
                 .withEmail("Laboratory equipment")
                 .withIcon(R.drawable.profile3)
                 .withIdentifier(3);
 
-        section4  = (IProfile) new ProfileDrawerItem().withName("Section 4")
+        section4  = new ProfileDrawerItem().withName("Section 4")
                 .withEmail("Hematology and Blood Bank")
                 .withIcon(R.drawable.icon_hematology)
                 .withIdentifier(4);
 
-        section5  = (IProfile) new ProfileDrawerItem().withName("Section 5")
+        section5  = new ProfileDrawerItem().withName("Section 5")
                 .withEmail("Body fluide")
                 .withIcon(R.drawable.mic_icon_waste_water)
                 .withIdentifier(5);
 
-        section6  = (IProfile) new ProfileDrawerItem().withName("Section 6")
+        section6  = new ProfileDrawerItem().withName("Section 6")
                 .withEmail("Immunology And serology")
                 .withIcon(R.drawable.chemistry_icon)
                 .withIdentifier(6);
 
-        section7  = (IProfile) new ProfileDrawerItem().withName("Section 7")
+        section7  = new ProfileDrawerItem().withName("Section 7")
                 .withEmail("Bacteriology")
                 .withIcon(R.drawable.bacteria)
                 .withIdentifier(7);
 
-        section8  = (IProfile) new ProfileDrawerItem().withName("Section 8")
+        section8  = new ProfileDrawerItem().withName("Section 8")
                 .withEmail("Parasitology")
                 .withIcon(R.drawable.angal)
                 .withIdentifier(8);
@@ -365,7 +365,7 @@ public class HemProfile extends android.support.v7.app.AppCompatActivity  {
 
 
         // Runs only on a fresh start. A recreated activity skips this call so it does not replace
-        // what .a(savedInstanceState) passed into the header above.
+        // what withSavedInstance(savedInstanceState) passed into the header above.
         if (savedInstanceState == null) {
             accountHeader.setActiveProfile(section4);
         }

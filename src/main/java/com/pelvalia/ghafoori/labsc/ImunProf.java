@@ -19,7 +19,6 @@ import android.view.MenuItem;
 import android.widget.Toast;
 
 import com.mikepenz.materialdrawer.AccountHeaderBuilder;
-import com.mikepenz.materialdrawer.model.interfaces.IDrawerItem;
 import com.mikepenz.materialdrawer.model.interfaces.IProfile;
 import com.mikepenz.materialdrawer.model.PrimaryDrawerItem;
 import com.mikepenz.materialdrawer.model.ProfileDrawerItem;
@@ -51,11 +50,11 @@ public class ImunProf extends AppCompatActivity {
     /**
      * Builds count items. Each index i picks from every table by i modulo that table's length, so
      * indices past the end wrap to the start. With count 20 each label is used once. Type 0 keeps
-     * every item; any other type keeps only items whose f() equals it.
+     * every item; any other type keeps only items whose getGroup() equals it.
      */
     public List buildItems(int count, int type) {
         String labels[] = {"Introduction", "Serial dilutions", "Serlogy methods", "Precipitation", "Electrophoresis", "Agglutination", "Flloculation", "Immunoassay techniques", "Elisa", "Chemiluminescence", "Nephelometry", "Introduction", "Brucellosis", "CRP", "Rheumatoid Arthritis","Antistreptolysin O (ASO)","Widal","RPR","Tuberculin","Weil-Felix Test"};
-        String labels1[] = {"\u0645\u0642\u062f\u0645\u0647", "\u0633\u0631\u06cc\u0627\u0644 \u0631\u0642\u062a",
+        String labelsFa[] = {"\u0645\u0642\u062f\u0645\u0647", "\u0633\u0631\u06cc\u0627\u0644 \u0631\u0642\u062a",
                 "\u0631\u0648\u0634 \u0647\u0627\u06cc \u0633\u0631\u0648\u0644\u0648\u0698\u06cc",
                 "\u0631\u0633\u0648\u0628 \u06af\u0630\u0627\u0631\u064a",
                 "\u0627\u0644\u06a9\u062a\u0631\u0648\u0641\u0648\u0631\u0632",
@@ -76,13 +75,13 @@ public class ImunProf extends AppCompatActivity {
         // The first eleven entries are type 1 and the last nine are type 2. These are the values
         // that filterItems and buildItems compare against.
         int types[] = {1, 1, 1, 1, 1, 1, 1, 1, 1, 1,1,2,2,2,2,2,2,2,2,2};
-        int urls[] = { R.drawable.ser, R.drawable.ser, R.drawable.ser,R.drawable.ser, R.drawable.ser, R.drawable.ser, R.drawable.ser,R.drawable.ser, R.drawable.ser,R.drawable.ser,R.drawable.ser,R.drawable.ser,R.drawable.ser,R.drawable.ser, R.drawable.ser, R.drawable.ser,R.drawable.ser, R.drawable.ser,R.drawable.ser,R.drawable.ser};
-        String address[] = {"file:///android_asset/IMO.html", "file:///android_asset/IMO2.html", "file:///android_asset/IMO3.html","file:///android_asset/IMO4.html","file:///android_asset/IMO5.html","file:///android_asset/IMO6.html","file:///android_asset/IMO7.html","file:///android_asset/IMO8.html","file:///android_asset/IMO9.html","file:///android_asset/IMO10.html","file:///android_asset/IMO11.html","file:///android_asset/ser.html","file:///android_asset/ser1.html","file:///android_asset/ser2.html","file:///android_asset/ser3.html","file:///android_asset/ser4.html","file:///android_asset/ser5.html","file:///android_asset/ser6.html","file:///android_asset/ser7.html","file:///android_asset/ser8.html"};
+        int images[] = { R.drawable.ser, R.drawable.ser, R.drawable.ser,R.drawable.ser, R.drawable.ser, R.drawable.ser, R.drawable.ser,R.drawable.ser, R.drawable.ser,R.drawable.ser,R.drawable.ser,R.drawable.ser,R.drawable.ser,R.drawable.ser, R.drawable.ser, R.drawable.ser,R.drawable.ser, R.drawable.ser,R.drawable.ser,R.drawable.ser};
+        String urls[] = {"file:///android_asset/IMO.html", "file:///android_asset/IMO2.html", "file:///android_asset/IMO3.html","file:///android_asset/IMO4.html","file:///android_asset/IMO5.html","file:///android_asset/IMO6.html","file:///android_asset/IMO7.html","file:///android_asset/IMO8.html","file:///android_asset/IMO9.html","file:///android_asset/IMO10.html","file:///android_asset/IMO11.html","file:///android_asset/ser.html","file:///android_asset/ser1.html","file:///android_asset/ser2.html","file:///android_asset/ser3.html","file:///android_asset/ser4.html","file:///android_asset/ser5.html","file:///android_asset/ser6.html","file:///android_asset/ser7.html","file:///android_asset/ser8.html"};
         List items = new ArrayList();
         for (int i = 0; i < count; i++) {
-            Car item = new Car(labels[i % labels.length], labels1[i % labels1.length], urls[i % labels.length]);
-            item.setUrl(address[i % address.length]);
-            item.setGroup(types[i % labels1.length]);
+            Car item = new Car(labels[i % labels.length], labelsFa[i % labelsFa.length], images[i % labels.length]);
+            item.setUrl(urls[i % urls.length]);
+            item.setGroup(types[i % labelsFa.length]);
 
             if (type == 0 || item.getGroup() == type)
                 items.add(item);
@@ -115,7 +114,7 @@ public class ImunProf extends AppCompatActivity {
     }
 
     /**
-     * When navigationDrawer exists and its d() is true, only its c() runs and the exit logic is
+     * When navigationDrawer exists and its isDrawerOpen() is true, only its closeDrawer() runs and the exit logic is
      * skipped. Otherwise a press while backPressed is already set goes to the home screen,
      * finishes and ends the process.
      */
@@ -166,21 +165,21 @@ public class ImunProf extends AppCompatActivity {
         tabLayout.setOnPageChangeListener(new PageChangeListener(this));
         tabLayout.setViewPager(viewPager);
 
-        IProfile item1 = (IProfile) new ProfileDrawerItem().withName("Section 1").withEmail("Preparations").withIcon(R.drawable.syringe).withIdentifier(2);
-        IProfile item2 = (IProfile) new ProfileDrawerItem().withName("Section 3").withEmail("Laboratory tests").withIcon(R.drawable.blood_tube).withIdentifier(1);
-        IProfile item3 = (IProfile) new ProfileDrawerItem().withName("Section 2").withEmail("Laboratory equipment").withIcon(R.drawable.profile3).withIdentifier(3);
-        IProfile item4 = (IProfile) new ProfileDrawerItem().withName("Section 4").withEmail("Hematology and Blood Bank").withIcon(R.drawable.icon_hematology).withIdentifier(4);
-        IProfile item5 = (IProfile) new ProfileDrawerItem().withName("Section 5").withEmail("Body fluide").withIcon(R.drawable.mic_icon_waste_water).withIdentifier(5);
-        IProfile item6 = (IProfile) new ProfileDrawerItem().withName("Section 6").withEmail("Immunology and Serology").withIcon(R.drawable.chemistry_icon).withIdentifier(6);
-        IProfile item7 = (IProfile) new ProfileDrawerItem().withName("Section 7").withEmail("Bacteriology").withIcon(R.drawable.bacteria).withIdentifier(7);
-        IProfile item8 = (IProfile) new ProfileDrawerItem().withName("Section 8").withEmail("Parasitology").withIcon(R.drawable.angal).withIdentifier(8);
+        IProfile section1 = new ProfileDrawerItem().withName("Section 1").withEmail("Preparations").withIcon(R.drawable.syringe).withIdentifier(2);
+        IProfile section3 = new ProfileDrawerItem().withName("Section 3").withEmail("Laboratory tests").withIcon(R.drawable.blood_tube).withIdentifier(1);
+        IProfile section2 = new ProfileDrawerItem().withName("Section 2").withEmail("Laboratory equipment").withIcon(R.drawable.profile3).withIdentifier(3);
+        IProfile section4 = new ProfileDrawerItem().withName("Section 4").withEmail("Hematology and Blood Bank").withIcon(R.drawable.icon_hematology).withIdentifier(4);
+        IProfile section5 = new ProfileDrawerItem().withName("Section 5").withEmail("Body fluide").withIcon(R.drawable.mic_icon_waste_water).withIdentifier(5);
+        IProfile section6 = new ProfileDrawerItem().withName("Section 6").withEmail("Immunology and Serology").withIcon(R.drawable.chemistry_icon).withIdentifier(6);
+        IProfile section7 = new ProfileDrawerItem().withName("Section 7").withEmail("Bacteriology").withIcon(R.drawable.bacteria).withIdentifier(7);
+        IProfile section8 = new ProfileDrawerItem().withName("Section 8").withEmail("Parasitology").withIcon(R.drawable.angal).withIdentifier(8);
 
         // Must be built before navigationDrawer, which receives it through withAccountHeader. The saved
         // state is passed in so a restore keeps its selection.
         accountHeader = new AccountHeaderBuilder()
                 .withActivity(this)
                 .withHeaderBackground(R.drawable.labsc)
-                .addProfiles(item1, item3, item2, item4, item5, item6, item7, item8)
+                .addProfiles(section1, section2, section3, section4, section5, section6, section7, section8)
                 .withOnAccountHeaderListener(new ImunProfDrawerClickListener(this))
                 .withSavedInstance(savedInstanceState)
                 .build();
@@ -188,7 +187,7 @@ public class ImunProf extends AppCompatActivity {
         // Only on a fresh start. After recreation the selection comes from the restored state
         // instead.
         if (savedInstanceState == null)
-            accountHeader.setActiveProfile(item6);
+            accountHeader.setActiveProfile(section6);
 
         navigationDrawer = new DrawerBuilder()
                 .withActivity(this)
@@ -199,12 +198,12 @@ public class ImunProf extends AppCompatActivity {
                 .withActionBarDrawerToggle(true)
                 .withAccountHeader(accountHeader)
                 .addDrawerItems(
-                       (IDrawerItem) ((PrimaryDrawerItem) ((PrimaryDrawerItem) ((PrimaryDrawerItem) new PrimaryDrawerItem().withName("Home")).withIcon(R.drawable.m1)).withIdentifier(1)).withSelectable(false),
-                       (IDrawerItem) ((PrimaryDrawerItem) ((PrimaryDrawerItem) ((PrimaryDrawerItem) new PrimaryDrawerItem().withName("About")).withIcon(R.drawable.c1)).withIdentifier(2)).withSelectable(false),
-                       (IDrawerItem) ((PrimaryDrawerItem) ((PrimaryDrawerItem) ((PrimaryDrawerItem) new PrimaryDrawerItem().withName("Contact us")).withIcon(R.drawable.a1)).withIdentifier(3)).withSelectable(false),
-                       (IDrawerItem) ((PrimaryDrawerItem) ((PrimaryDrawerItem) ((PrimaryDrawerItem) new PrimaryDrawerItem().withName("Guide")).withIcon(R.drawable.g1)).withIdentifier(4)).withSelectable(false),
-                       (IDrawerItem) ((PrimaryDrawerItem) ((PrimaryDrawerItem) ((PrimaryDrawerItem) new PrimaryDrawerItem().withName("Developer")).withIcon(R.drawable.ic_code)).withIdentifier(5)).withSelectable(false),
-                       (IDrawerItem) ((PrimaryDrawerItem) ((PrimaryDrawerItem) ((PrimaryDrawerItem) new PrimaryDrawerItem().withName("Exit")).withIcon(R.drawable.e1)).withIdentifier(6)).withSelectable(false))
+                       new PrimaryDrawerItem().withName("Home").withIcon(R.drawable.m1).withIdentifier(1).withSelectable(false),
+                       new PrimaryDrawerItem().withName("About").withIcon(R.drawable.c1).withIdentifier(2).withSelectable(false),
+                       new PrimaryDrawerItem().withName("Contact us").withIcon(R.drawable.a1).withIdentifier(3).withSelectable(false),
+                       new PrimaryDrawerItem().withName("Guide").withIcon(R.drawable.g1).withIdentifier(4).withSelectable(false),
+                       new PrimaryDrawerItem().withName("Developer").withIcon(R.drawable.ic_code).withIdentifier(5).withSelectable(false),
+                       new PrimaryDrawerItem().withName("Exit").withIcon(R.drawable.e1).withIdentifier(6).withSelectable(false))
                 .withOnDrawerItemClickListener(new ImunProfMenuClickListener(this))
                 .withSavedInstance(savedInstanceState)
                 .withShowDrawerOnFirstLaunch(false)

@@ -9,7 +9,7 @@ import com.mikepenz.materialdrawer.model.interfaces.IDrawerItem;
 import com.mikepenz.materialdrawer.model.interfaces.IProfile;
 
 /**
- * Drawer listener for ImunProf. Each handled value of a() starts one screen and then finishes the
+ * Drawer listener for ImunProf. Each handled identifier starts one screen and then finishes the
  * host, so the host does not stay on the back stack.
  */
 class ImunProfDrawerClickListener implements OnAccountHeaderListener {

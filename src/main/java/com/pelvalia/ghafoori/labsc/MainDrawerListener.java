@@ -14,21 +14,21 @@ class MainDrawerListener implements OnDrawerItemClickListener {
      }
 
     @Override
-    public boolean onItemClick(View view, int i, IDrawerItem position) {
-        if (position != null) {
+    public boolean onItemClick(View view, int position, IDrawerItem drawerItem) {
+        if (drawerItem != null) {
             Intent intent = null;
-            if (position.getIdentifier() == 1) {
+            if (drawerItem.getIdentifier() == 1) {
 
                 profile.viewPager.setCurrentItem(0);
-            } else if (position.getIdentifier() == 2) {
+            } else if (drawerItem.getIdentifier() == 2) {
                 intent = new Intent(profile, About.class);
-            } else if (position.getIdentifier() == 3) {
+            } else if (drawerItem.getIdentifier() == 3) {
                 intent = new Intent(profile, Email.class);
-            } else if (position.getIdentifier() == 4) {
+            } else if (drawerItem.getIdentifier() == 4) {
                 intent = new Intent(profile, Guide.class);
-            } else if (position.getIdentifier() == 5) {
+            } else if (drawerItem.getIdentifier() == 5) {
                 intent = new Intent(profile, Developer.class);
-            } else if (position.getIdentifier() == 6) {
+            } else if (drawerItem.getIdentifier() == 6) {
                 System.exit(0);
             }
             if (intent != null) {

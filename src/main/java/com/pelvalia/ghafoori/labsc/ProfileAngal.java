@@ -14,12 +14,12 @@ import android.support.v7.widget.Toolbar;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
+import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.Toast;
 
 import com.mikepenz.materialdrawer.AccountHeaderBuilder;
-import com.mikepenz.materialdrawer.model.interfaces.IDrawerItem;
 import com.mikepenz.materialdrawer.model.interfaces.IProfile;
 import com.mikepenz.materialdrawer.model.PrimaryDrawerItem;
 import com.mikepenz.materialdrawer.model.ProfileDrawerItem;
@@ -84,7 +84,7 @@ public class ProfileAngal extends AppCompatActivity {
                 "Blood samples",
                 "Report results"
         };
-        String titlesAr[] = {
+        String titlesFa[] = {
                 "مقدمه",
                 "جمع آوری نمونه مدفوع",
                 "بررسی ماکروسکوپی",
@@ -134,7 +134,7 @@ public class ProfileAngal extends AppCompatActivity {
                 R.drawable.angall,
                 R.drawable.angall,
         };
-        String imagesUrl[] = {
+        String urls[] = {
                 "file:///android_asset/angal1.html",
                 "file:///android_asset/angal2.html",
                 "file:///android_asset/angal3.html",
@@ -159,12 +159,12 @@ public class ProfileAngal extends AppCompatActivity {
 
         for (int i = 0; i < size; i++) {
             Car c = new Car(titles[i % titles.length],
-                    titlesAr[i % titlesAr.length],
+                    titlesFa[i % titlesFa.length],
                     images[i % titles.length]);
-            c.setUrl(imagesUrl[i % imagesUrl.length]);
+            c.setUrl(urls[i % urls.length]);
             // The section id is stored through setGroup, and both filters compare getGroup against
             // it.
-            c.setGroup(sectionIds[i % titlesAr.length]);
+            c.setGroup(sectionIds[i % titlesFa.length]);
             // sectionId 0 keeps every item
             if (sectionId == 0 || c.getGroup() == sectionId) {
                 cars.add(c);
@@ -262,33 +262,31 @@ public class ProfileAngal extends AppCompatActivity {
         tabLayout.setViewPager(viewPager);
 
 
-        IProfile item1 = (IProfile) new ProfileDrawerItem().withName("Section 1").withEmail("Preparations").withIcon(R.drawable.syringe).withIdentifier(2);
+        IProfile section1 = new ProfileDrawerItem().withName("Section 1").withEmail("Preparations").withIcon(R.drawable.syringe).withIdentifier(2);
 
-        IProfile item2 = (IProfile) new ProfileDrawerItem().withName("Section 3").withEmail("Laboratory tests").withIcon(R.drawable.blood_tube).withIdentifier(1);
-        IProfile item3 = (IProfile) new ProfileDrawerItem().withName("Section 2").withEmail("Laboratory equipment").withIcon(R.drawable.profile3).withIdentifier(3);
+        IProfile section3 = new ProfileDrawerItem().withName("Section 3").withEmail("Laboratory tests").withIcon(R.drawable.blood_tube).withIdentifier(1);
+        IProfile section2 = new ProfileDrawerItem().withName("Section 2").withEmail("Laboratory equipment").withIcon(R.drawable.profile3).withIdentifier(3);
 
-        IProfile item4 = (IProfile) new ProfileDrawerItem().withName("Section 4").withEmail("Hematology and Blood Bank").withIcon(R.drawable.icon_hematology).withIdentifier(4);
+        IProfile section4 = new ProfileDrawerItem().withName("Section 4").withEmail("Hematology and Blood Bank").withIcon(R.drawable.icon_hematology).withIdentifier(4);
 
-        IProfile item5 = (IProfile) new ProfileDrawerItem().withName("Section 5").withEmail("Body fluide").withIcon(R.drawable.mic_icon_waste_water).withIdentifier(5);
+        IProfile section5 = new ProfileDrawerItem().withName("Section 5").withEmail("Body fluide").withIcon(R.drawable.mic_icon_waste_water).withIdentifier(5);
 
-        IProfile item6 = (IProfile) new ProfileDrawerItem().withName("Section 6").withEmail("Immunology And serology").withIcon(R.drawable.chemistry_icon).withIdentifier(6);
+        IProfile section6 = new ProfileDrawerItem().withName("Section 6").withEmail("Immunology And serology").withIcon(R.drawable.chemistry_icon).withIdentifier(6);
 
-        IProfile item7 = (IProfile) new ProfileDrawerItem().withName("Section 7").withEmail("Bacteriology").withIcon(R.drawable.bacteria).withIdentifier(7);
+        IProfile section7 = new ProfileDrawerItem().withName("Section 7").withEmail("Bacteriology").withIcon(R.drawable.bacteria).withIdentifier(7);
 
-        IProfile item8 = (IProfile) new ProfileDrawerItem().withName("Section 8").withEmail("Parasitology").withIcon(R.drawable.angal).withIdentifier(8);
-        // Items are passed in the order of their "Section" labels, not their variable names: item3
-        // is Section 2 and item2 is Section 3.
+        IProfile section8 = new ProfileDrawerItem().withName("Section 8").withEmail("Parasitology").withIcon(R.drawable.angal).withIdentifier(8);
         accountHeader = new AccountHeaderBuilder()
                 .withActivity(this)
                 .withHeaderBackground(R.drawable.labsc)
-                .addProfiles(item1, item3, item2, item4, item5, item6, item7, item8)
+                .addProfiles(section1, section2, section3, section4, section5, section6, section7, section8)
                 .withOnAccountHeaderListener(new ProfileAngalDrawerClickListener(this))
                 .withSavedInstance(savedInstanceState)
                 .build();
         // Only on a fresh start. On a restore, the saved state passed to the builder above is left
         // as is.
         if (savedInstanceState == null) {
-            accountHeader.setActiveProfile(item8);
+            accountHeader.setActiveProfile(section8);
         }
 
         navigationDrawer = new DrawerBuilder()
@@ -296,15 +294,15 @@ public class ProfileAngal extends AppCompatActivity {
                 .withToolbar(toolbar)
                 .withHasStableIds(true)
                 .withActionBarDrawerToggleAnimated(true)
-                .withDrawerGravity(8388611)
+                .withDrawerGravity(Gravity.START)
                 .withActionBarDrawerToggle(true)
                 .withAccountHeader(accountHeader)
-                .addDrawerItems((IDrawerItem) ((PrimaryDrawerItem) ((PrimaryDrawerItem) ((PrimaryDrawerItem) new PrimaryDrawerItem().withName("Home")).withIcon(R.drawable.m1)).withIdentifier(1)).withSelectable(false),
-                        (IDrawerItem) ((PrimaryDrawerItem) ((PrimaryDrawerItem) ((PrimaryDrawerItem) new PrimaryDrawerItem().withName("About")).withIcon(R.drawable.c1)).withIdentifier(2)).withSelectable(false),
-                        (IDrawerItem) ((PrimaryDrawerItem) ((PrimaryDrawerItem) ((PrimaryDrawerItem) new PrimaryDrawerItem().withName("Contact us")).withIcon(R.drawable.a1)).withIdentifier(3)).withSelectable(false),
-                        (IDrawerItem) ((PrimaryDrawerItem) ((PrimaryDrawerItem) ((PrimaryDrawerItem) new PrimaryDrawerItem().withName("Guide")).withIcon(R.drawable.g1)).withIdentifier(4)).withSelectable(false),
-                        (IDrawerItem) ((PrimaryDrawerItem) ((PrimaryDrawerItem) ((PrimaryDrawerItem) new PrimaryDrawerItem().withName("Developer")).withIcon(R.drawable.ic_code)).withIdentifier(5)).withSelectable(false),
-                        (IDrawerItem) ((PrimaryDrawerItem) ((PrimaryDrawerItem) ((PrimaryDrawerItem) new PrimaryDrawerItem().withName("Exit")).withIcon(R.drawable.e1)).withIdentifier(6)).withSelectable(false))
+                .addDrawerItems(new PrimaryDrawerItem().withName("Home").withIcon(R.drawable.m1).withIdentifier(1).withSelectable(false),
+                        new PrimaryDrawerItem().withName("About").withIcon(R.drawable.c1).withIdentifier(2).withSelectable(false),
+                        new PrimaryDrawerItem().withName("Contact us").withIcon(R.drawable.a1).withIdentifier(3).withSelectable(false),
+                        new PrimaryDrawerItem().withName("Guide").withIcon(R.drawable.g1).withIdentifier(4).withSelectable(false),
+                        new PrimaryDrawerItem().withName("Developer").withIcon(R.drawable.ic_code).withIdentifier(5).withSelectable(false),
+                        new PrimaryDrawerItem().withName("Exit").withIcon(R.drawable.e1).withIdentifier(6).withSelectable(false))
                 .withOnDrawerItemClickListener(new ProfileAngalMenuClickListener(this))
                 .withSavedInstance(savedInstanceState)
                 .withShowDrawerOnFirstLaunch(false)

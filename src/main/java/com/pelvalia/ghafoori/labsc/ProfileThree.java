@@ -20,7 +20,6 @@ import android.widget.Toast;
 
 import com.mikepenz.materialdrawer.AccountHeader;
 import com.mikepenz.materialdrawer.AccountHeaderBuilder;
-import com.mikepenz.materialdrawer.model.interfaces.IDrawerItem;
 import com.mikepenz.materialdrawer.model.interfaces.IProfile;
 import com.mikepenz.materialdrawer.model.PrimaryDrawerItem;
 import com.mikepenz.materialdrawer.model.ProfileDrawerItem;
@@ -77,7 +76,7 @@ public class ProfileThree extends android.support.v7.app.AppCompatActivity {
 				"\u06cc\u062e\u0686\u0627\u0644 \u0648 \u0641\u0631\u06cc\u0632\u0631", "\u0641\u0644\u064a\u0645 \u0641\u062a\u0648\u0645\u062a\u0631",
 				"\u0627\u0633\u067e\u0643\u062a\u0631\u0648\u0641\u062a\u0648\u0645\u062a\u0631" };
 		// Every entry is 0, so a nonzero year filter matches nothing and year 0 keeps everything.
-		int[] year1 = { 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0 };
+		int[] groups = { 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0 };
 		int[] pictures = { R.drawable.labsc, R.drawable.labsc, R.drawable.labsc, R.drawable.labsc, R.drawable.labsc, R.drawable.labsc, R.drawable.labsc, R.drawable.labsc, R.drawable.labsc, R.drawable.labsc,
 				R.drawable.labsc, R.drawable.labsc, R.drawable.labsc, R.drawable.labsc, R.drawable.labsc, R.drawable.labsc };
 		String[] links = { "file:///android_asset/micros.html", "file:///android_asset/WaterBath.html", "file:///android_asset/AutoClove.html", "file:///android_asset/Incubator.html",
@@ -93,7 +92,7 @@ public class ProfileThree extends android.support.v7.app.AppCompatActivity {
 			// are equally long.
 			Car car = new Car(arrayNames[(i % arrayNames.length)], arrayNamesFa[(i % arrayNamesFa.length)], pictures[(i % arrayNames.length)]);
 			car.setUrl(links[(i % links.length)]);
-			car.setGroup(year1[(i % arrayNamesFa.length)]);
+			car.setGroup(groups[(i % arrayNamesFa.length)]);
 
 			if ((year == 0) || ((car).getGroup() == year)) {
 				data.add(car);
@@ -203,19 +202,19 @@ public class ProfileThree extends android.support.v7.app.AppCompatActivity {
 		tabLayout.setViewPager(viewPager);
 
 		// Build the drawer menu
-		IProfile section3 = (IProfile) new ProfileDrawerItem().withName("Section 1").withEmail("Preparations").withIcon(R.drawable.syringe).withIdentifier(2);
-		IProfile section4 = (IProfile) new ProfileDrawerItem().withName("Section 3").withEmail("Laboratory tests").withIcon(R.drawable.blood_tube).withIdentifier(1);
+		IProfile section1 = new ProfileDrawerItem().withName("Section 1").withEmail("Preparations").withIcon(R.drawable.syringe).withIdentifier(2);
+		IProfile section3 = new ProfileDrawerItem().withName("Section 3").withEmail("Laboratory tests").withIcon(R.drawable.blood_tube).withIdentifier(1);
 
-		IProfile section1 = (IProfile) new ProfileDrawerItem().withName("Section 2").withEmail("Laboratory equipment").withIcon(R.drawable.profile3).withIdentifier(3);
+		IProfile section2 = new ProfileDrawerItem().withName("Section 2").withEmail("Laboratory equipment").withIcon(R.drawable.profile3).withIdentifier(3);
 
-		IProfile section5 = (IProfile) new ProfileDrawerItem().withName("Section 4").withEmail("Hematology and Blood Bank").withIcon(R.drawable.icon_hematology).withIdentifier(4);
-		IProfile section6 = (IProfile) new ProfileDrawerItem().withName("Section 5").withEmail("Body fluide").withIcon(R.drawable.mic_icon_waste_water).withIdentifier(5);
-		IProfile section7 = (IProfile) new ProfileDrawerItem().withName("Section 6").withEmail("Immunology And serology").withIcon(R.drawable.chemistry_icon).withIdentifier(6);
-		IProfile section8 = (IProfile) new ProfileDrawerItem().withName("Section 7").withEmail("Bacteriology").withIcon(R.drawable.bacteria).withIdentifier(7);
-		IProfile section9 = (IProfile) new ProfileDrawerItem().withName("Section 8").withEmail("Parasitology").withIcon(R.drawable.angal).withIdentifier(8);
+		IProfile section4 = new ProfileDrawerItem().withName("Section 4").withEmail("Hematology and Blood Bank").withIcon(R.drawable.icon_hematology).withIdentifier(4);
+		IProfile section5 = new ProfileDrawerItem().withName("Section 5").withEmail("Body fluide").withIcon(R.drawable.mic_icon_waste_water).withIdentifier(5);
+		IProfile section6 = new ProfileDrawerItem().withName("Section 6").withEmail("Immunology And serology").withIcon(R.drawable.chemistry_icon).withIdentifier(6);
+		IProfile section7 = new ProfileDrawerItem().withName("Section 7").withEmail("Bacteriology").withIcon(R.drawable.bacteria).withIdentifier(7);
+		IProfile section8 = new ProfileDrawerItem().withName("Section 8").withEmail("Parasitology").withIcon(R.drawable.angal).withIdentifier(8);
 
 		accountHeader = new AccountHeaderBuilder().withActivity(this).withHeaderBackground(R.drawable.labsc)
-				.addProfiles(section3, section1, section4, section5, section6, section7, section8, section9)
+				.addProfiles(section1, section2, section3, section4, section5, section6, section7, section8)
 				.withOnAccountHeaderListener(new ProfileThreeDrawerClickListener(this)).withSavedInstance(savedInstanceState)
 				.build();
 
@@ -223,22 +222,22 @@ public class ProfileThree extends android.support.v7.app.AppCompatActivity {
 		// builder above instead.
 		if ((savedInstanceState == null)) {
 
-			accountHeader.setActiveProfile(section1);
+			accountHeader.setActiveProfile(section2);
 		}
 
 		drawerController = new DrawerBuilder().withActivity(this).withToolbar(toolbar).withHasStableIds(true)
 				.withActionBarDrawerToggleAnimated(true).withDrawerGravity(Gravity.START).withActionBarDrawerToggle(true).withAccountHeader(accountHeader)
-				.addDrawerItems((IDrawerItem) new PrimaryDrawerItem().withName("Home").withIcon(R.drawable.m1)
+				.addDrawerItems(new PrimaryDrawerItem().withName("Home").withIcon(R.drawable.m1)
 						.withIdentifier(1).withSelectable(false),
-					(IDrawerItem) new PrimaryDrawerItem().withName("About").withIcon(R.drawable.c1)
+					new PrimaryDrawerItem().withName("About").withIcon(R.drawable.c1)
 						.withIdentifier(2).withSelectable(false),
-					(IDrawerItem) new PrimaryDrawerItem().withName("Contact us").withIcon(R.drawable.a1)
+					new PrimaryDrawerItem().withName("Contact us").withIcon(R.drawable.a1)
 						.withIdentifier(3).withSelectable(false),
-					(IDrawerItem) new PrimaryDrawerItem().withName("Guide").withIcon(R.drawable.g1)
+					new PrimaryDrawerItem().withName("Guide").withIcon(R.drawable.g1)
 						.withIdentifier(4).withSelectable(false),
-					(IDrawerItem) new PrimaryDrawerItem().withName("Developer").withIcon(R.drawable.ic_code)
+					new PrimaryDrawerItem().withName("Developer").withIcon(R.drawable.ic_code)
 						.withIdentifier(5).withSelectable(false),
-					(IDrawerItem) new PrimaryDrawerItem().withName("Exit").withIcon(R.drawable.e1)
+					new PrimaryDrawerItem().withName("Exit").withIcon(R.drawable.e1)
 						.withIdentifier(6).withSelectable(false))
 				.withOnDrawerItemClickListener(new ProfileThreeMenuClickListener(this))
 				.withSavedInstance(savedInstanceState).withShowDrawerOnFirstLaunch(false)

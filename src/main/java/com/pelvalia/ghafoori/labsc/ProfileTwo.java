@@ -20,7 +20,6 @@ import android.widget.Toast;
 
 import com.mikepenz.materialdrawer.AccountHeader;
 import com.mikepenz.materialdrawer.AccountHeaderBuilder;
-import com.mikepenz.materialdrawer.model.interfaces.IDrawerItem;
 import com.mikepenz.materialdrawer.model.interfaces.IProfile;
 import com.mikepenz.materialdrawer.model.PrimaryDrawerItem;
 import com.mikepenz.materialdrawer.model.ProfileDrawerItem;
@@ -70,7 +69,7 @@ public class ProfileTwo extends android.support.v7.app.AppCompatActivity {
 				"\u0646\u0645\u0648\u0646\u0647 \u06af\u06cc\u0631\u06cc \u062f\u0633\u062a\u06af\u0627\u0647 \u062a\u0646\u0627\u0633\u0644\u06cc",
 				"\u0646\u0645\u0648\u0646\u0647 \u06af\u06cc\u0631\u06cc \u062f\u0633\u062a\u06af\u0627\u0647 \u062a\u0646\u0641\u0633\u06cc" };
 		// All zeros, so only a year filter of 0 keeps any entry.
-		int[] year1 = { 0, 0, 0, 0, 0, 0 };
+		int[] groups = { 0, 0, 0, 0, 0, 0 };
 		int[] pictures = { R.drawable.labiwork, R.drawable.labiwork, R.drawable.labiwork, R.drawable.labiwork, R.drawable.labiwork, R.drawable.labiwork };
 		String links[] = { "file:///android_asset/moghadmeh.html", "file:///android_asset/fmb.html", "file:///android_asset/nemob.html", "file:///android_asset/nemoz.html", "file:///android_asset/nemotan.html",
 				"file:///android_asset/nemodt.html" };
@@ -82,7 +81,7 @@ public class ProfileTwo extends android.support.v7.app.AppCompatActivity {
 			// pictures relies on having the same length as arrayNames.
 			Car car = new Car(arrayNames[(i % arrayNames.length)], arrayNamesFa[(i % arrayNamesFa.length)], pictures[(i % arrayNames.length)]);
 			car.setUrl(links[(i % links.length)]);
-			car.setGroup(year1[(i % arrayNamesFa.length)]);
+			car.setGroup(groups[(i % arrayNamesFa.length)]);
 
 			if ((year == 0) || ((car).getGroup() == year)) {
 				data.add(car);
@@ -184,19 +183,19 @@ public class ProfileTwo extends android.support.v7.app.AppCompatActivity {
 		tabLayout.setViewPager(viewPager);
 
 		// Build the drawer menu
-		IProfile section3 = (IProfile) new ProfileDrawerItem().withName("Section 1").withEmail("Preparations").withIcon(R.drawable.syringe).withIdentifier(2);
-		IProfile section4 = (IProfile) new ProfileDrawerItem().withName("Section 3").withEmail("Laboratory tests").withIcon(R.drawable.blood_tube).withIdentifier(1);
+		IProfile section1 = new ProfileDrawerItem().withName("Section 1").withEmail("Preparations").withIcon(R.drawable.syringe).withIdentifier(2);
+		IProfile section3 = new ProfileDrawerItem().withName("Section 3").withEmail("Laboratory tests").withIcon(R.drawable.blood_tube).withIdentifier(1);
 
-		IProfile section1 = (IProfile) new ProfileDrawerItem().withName("Section 2").withEmail("Laboratory equipment").withIcon(R.drawable.profile3).withIdentifier(3);
+		IProfile section2 = new ProfileDrawerItem().withName("Section 2").withEmail("Laboratory equipment").withIcon(R.drawable.profile3).withIdentifier(3);
 
-		IProfile section5 = (IProfile) new ProfileDrawerItem().withName("Section 4").withEmail("Hematology and Blood Bank").withIcon(R.drawable.icon_hematology).withIdentifier(4);
-		IProfile section6 = (IProfile) new ProfileDrawerItem().withName("Section 5").withEmail("Body fluide").withIcon(R.drawable.mic_icon_waste_water).withIdentifier(5);
-		IProfile section7 = (IProfile) new ProfileDrawerItem().withName("Section 6").withEmail("Immunology And serology").withIcon(R.drawable.chemistry_icon).withIdentifier(6);
-		IProfile section8 = (IProfile) new ProfileDrawerItem().withName("Section 7").withEmail("Bacteriology").withIcon(R.drawable.bacteria).withIdentifier(7);
-		IProfile section9 = (IProfile) new ProfileDrawerItem().withName("Section 8").withEmail("Parasitology").withIcon(R.drawable.angal).withIdentifier(8);
+		IProfile section4 = new ProfileDrawerItem().withName("Section 4").withEmail("Hematology and Blood Bank").withIcon(R.drawable.icon_hematology).withIdentifier(4);
+		IProfile section5 = new ProfileDrawerItem().withName("Section 5").withEmail("Body fluide").withIcon(R.drawable.mic_icon_waste_water).withIdentifier(5);
+		IProfile section6 = new ProfileDrawerItem().withName("Section 6").withEmail("Immunology And serology").withIcon(R.drawable.chemistry_icon).withIdentifier(6);
+		IProfile section7 = new ProfileDrawerItem().withName("Section 7").withEmail("Bacteriology").withIcon(R.drawable.bacteria).withIdentifier(7);
+		IProfile section8 = new ProfileDrawerItem().withName("Section 8").withEmail("Parasitology").withIcon(R.drawable.angal).withIdentifier(8);
 
 		accountHeader = new AccountHeaderBuilder().withActivity(this).withHeaderBackground(R.drawable.labsc)
-				.addProfiles(section3, section1, section4, section5, section6, section7, section8, section9)
+				.addProfiles(section1, section2, section3, section4, section5, section6, section7, section8)
 				.withOnAccountHeaderListener(new ProfileTwoDrawerClickListener(this)).withSavedInstance(savedInstanceState)
 				.build();
 
@@ -204,22 +203,22 @@ public class ProfileTwo extends android.support.v7.app.AppCompatActivity {
 		// used instead.
 		if ((savedInstanceState == null)) {
 
-			accountHeader.setActiveProfile(section3);
+			accountHeader.setActiveProfile(section1);
 		}
 
 		drawerController = new DrawerBuilder().withActivity(this).withToolbar(toolbar).withHasStableIds(true)
 				.withActionBarDrawerToggleAnimated(true).withDrawerGravity(Gravity.START).withActionBarDrawerToggle(true).withAccountHeader(accountHeader)
-				.addDrawerItems((IDrawerItem) new PrimaryDrawerItem().withName("Home").withIcon(R.drawable.m1)
+				.addDrawerItems(new PrimaryDrawerItem().withName("Home").withIcon(R.drawable.m1)
 						.withIdentifier(1).withSelectable(false),
-					(IDrawerItem) new PrimaryDrawerItem().withName("About").withIcon(R.drawable.c1)
+					new PrimaryDrawerItem().withName("About").withIcon(R.drawable.c1)
 						.withIdentifier(2).withSelectable(false),
-					(IDrawerItem) new PrimaryDrawerItem().withName("Contact us").withIcon(R.drawable.a1)
+					new PrimaryDrawerItem().withName("Contact us").withIcon(R.drawable.a1)
 						.withIdentifier(3).withSelectable(false),
-					(IDrawerItem) new PrimaryDrawerItem().withName("Guide").withIcon(R.drawable.g1)
+					new PrimaryDrawerItem().withName("Guide").withIcon(R.drawable.g1)
 						.withIdentifier(4).withSelectable(false),
-					(IDrawerItem) new PrimaryDrawerItem().withName("Developer").withIcon(R.drawable.ic_code)
+					new PrimaryDrawerItem().withName("Developer").withIcon(R.drawable.ic_code)
 						.withIdentifier(5).withSelectable(false),
-					(IDrawerItem) new PrimaryDrawerItem().withName("Exit").withIcon(R.drawable.e1)
+					new PrimaryDrawerItem().withName("Exit").withIcon(R.drawable.e1)
 						.withIdentifier(6).withSelectable(false))
 				.withOnDrawerItemClickListener(new ProfileTwoMenuClickListener(this))
 				.withSavedInstance(savedInstanceState).withShowDrawerOnFirstLaunch(false)

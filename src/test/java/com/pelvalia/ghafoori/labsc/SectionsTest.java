@@ -203,7 +203,7 @@ public class SectionsTest {
     public void bodyFluidTabsHoldTheirPlaceholderTopics() throws Exception {
         FluidProfile fluid = (FluidProfile) section(5);
         tapTab(fluid, "Urine");
-        assertEquals(titlesOf(fluid.buildSections(9, 2)), titles(fluid));
+        assertEquals(titlesOf(fluid.buildTopics(9, 2)), titles(fluid));
         Car car = tapRow(fluid, 0).getParcelableExtra("car");
         assertEquals("Urine introduction", car.getTitle());
         assertTrue(assetPage(car.getUrl()).contains("Urine introduction"));

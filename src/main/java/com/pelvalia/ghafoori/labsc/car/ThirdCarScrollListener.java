@@ -36,11 +36,11 @@ ThirdCarScrollListener(ThirdCarFragment fragment) {
 
 
         if (fragment.carList.size() == mLayoutManager.findLastVisibleItemPosition() + 1) {
-            List temp;
-            temp = ((ImunProf) fragment.getActivity()).filterItems(2);
-            temp = temp.subList(fragment.carList.size(), temp.size());
-            fragment.carList.addAll(temp);
-            recyclerView.getAdapter().notifyItemRangeInserted(fragment.carList.size() - temp.size(), temp.size());
+            List missing;
+            missing = ((ImunProf) fragment.getActivity()).filterItems(2);
+            missing = missing.subList(fragment.carList.size(), missing.size());
+            fragment.carList.addAll(missing);
+            recyclerView.getAdapter().notifyItemRangeInserted(fragment.carList.size() - missing.size(), missing.size());
         }
     }
 }

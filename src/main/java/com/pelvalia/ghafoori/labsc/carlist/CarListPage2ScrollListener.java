@@ -34,10 +34,10 @@ class CarListPage2ScrollListener extends RecyclerView.OnScrollListener {
         // Once the last item shows (list size = last visible position + 1), the host's type 2
         // entries that this list does not hold yet go into the list the adapter shows.
         if(fragment.cars.size() == manager.findLastVisibleItemPosition() + 1) {
-            List cars = ((BactoriProf) fragment.getActivity()).getPagesByType(2);
-            cars = cars.subList(fragment.cars.size(), cars.size());
-            fragment.cars.addAll(cars);
-            recyclerView.getAdapter().notifyItemRangeInserted(fragment.cars.size() - cars.size(), cars.size());
+            List missing = ((BactoriProf) fragment.getActivity()).getPagesByType(2);
+            missing = missing.subList(fragment.cars.size(), missing.size());
+            fragment.cars.addAll(missing);
+            recyclerView.getAdapter().notifyItemRangeInserted(fragment.cars.size() - missing.size(), missing.size());
         }
     }
 }

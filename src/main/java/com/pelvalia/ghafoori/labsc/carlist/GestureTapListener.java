@@ -35,7 +35,7 @@ class GestureTapListener extends GestureDetector.SimpleOnGestureListener {
         boolean isInsideButton = false;
         float btnStart;
         float btnEnd;
-        float btnHeight;
+        float btnTop;
 
         View touchedView = this.recyclerView.findChildViewUnder(e.getX(), e.getY());
         // Only CardView rows are checked for the button. The card's first child must be a
@@ -46,14 +46,14 @@ class GestureTapListener extends GestureDetector.SimpleOnGestureListener {
             int h = ((RelativeLayout) ((CardView) touchedView).getChildAt(0)).getChildAt(3).getHeight();
             Rect globalRect = new Rect();
             ((RelativeLayout) ((CardView) touchedView).getChildAt(0)).getChildAt(3).getGlobalVisibleRect(globalRect);
-            btnHeight = globalRect.top;
+            btnTop = globalRect.top;
 
             // Horizontal range: a button at x 200 with width 80 covers taps from 200 to 280.
             btnEnd = btnStart + w;
             // The vertical range is in screen coordinates from the visible rect and is compared
             // with getRawY below.
-            float btnStartY = btnHeight;
-            float btnEndY = btnHeight + h;
+            float btnStartY = btnTop;
+            float btnEndY = btnTop + h;
             // check about x that is in range of button
             if (e.getX() >= btnStart && e.getX() <= btnEnd) {
                 // check about y that it's in rage of y

@@ -45,15 +45,15 @@ public class CarListFragment extends Fragment implements View.OnClickListener, I
         fabMenu.showMenuButton(true);
         fabMenu.setClosedOnTouchOutside(true);
 
-        FloatingActionButton fabAdd = (FloatingActionButton) rootView.findViewById(R.id.fab1);
-        FloatingActionButton fabEdit = (FloatingActionButton) rootView.findViewById(R.id.fab2);
-        FloatingActionButton fabDelete = (FloatingActionButton) rootView.findViewById(R.id.fab3);
-        FloatingActionButton fabDetail = (FloatingActionButton) rootView.findViewById(R.id.fab4);
+        FloatingActionButton fab1 = (FloatingActionButton) rootView.findViewById(R.id.fab1);
+        FloatingActionButton fab2 = (FloatingActionButton) rootView.findViewById(R.id.fab2);
+        FloatingActionButton fab3 = (FloatingActionButton) rootView.findViewById(R.id.fab3);
+        FloatingActionButton fab4 = (FloatingActionButton) rootView.findViewById(R.id.fab4);
 
-        fabAdd.setOnClickListener(this);
-        fabEdit.setOnClickListener(this);
-        fabDelete.setOnClickListener(this);
-        fabDetail.setOnClickListener(this);
+        fab1.setOnClickListener(this);
+        fab2.setOnClickListener(this);
+        fab3.setOnClickListener(this);
+        fab4.setOnClickListener(this);
     }
 
     @Override
@@ -117,7 +117,7 @@ public class CarListFragment extends Fragment implements View.OnClickListener, I
         if (savedInstanceState != null) {
             cars = savedInstanceState.getParcelableArrayList("mList");
         } else {
-            cars = ((FluidProfile) getActivity()).filterSections(0);
+            cars = ((FluidProfile) getActivity()).filterTopics(0);
         }
     }
 

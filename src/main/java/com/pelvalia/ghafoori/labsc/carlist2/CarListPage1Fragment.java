@@ -18,7 +18,7 @@ public class CarListPage1Fragment extends CarListFragment {
         if (savedInstanceState != null) {
             cars = savedInstanceState.getParcelableArrayList("mList");
         } else {
-            cars = ((FluidProfile)getActivity()).filterSections(1);
+            cars = ((FluidProfile)getActivity()).filterTopics(1);
         }
     }
 

@@ -18,7 +18,7 @@ public class CarListPage2Fragment extends CarListFragment {
         if (savedInstanceState != null) {
             cars = savedInstanceState.getParcelableArrayList("mList");
         } else {
-            cars = ((FluidProfile)getActivity()).filterSections(2);
+            cars = ((FluidProfile)getActivity()).filterTopics(2);
         }
     }
 

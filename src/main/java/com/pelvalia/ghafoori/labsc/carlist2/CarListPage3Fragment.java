@@ -18,7 +18,7 @@ public class CarListPage3Fragment extends CarListFragment {
         if (savedInstanceState != null) {
             cars = savedInstanceState.getParcelableArrayList("mList");
         } else {
-            cars = ((FluidProfile)getActivity()).filterSections(3);
+            cars = ((FluidProfile)getActivity()).filterTopics(3);
         }
     }
 

@@ -32,7 +32,7 @@ class Page3ScrollListener extends OnScrollListener {
         LinearLayoutManager layoutManager = (LinearLayoutManager) fragment.recyclerView.getLayoutManager();
 
         if (fragment.cars.size() == layoutManager.findLastVisibleItemPosition() + 1) {
-            List list = ((FluidProfile) fragment.getActivity()).filterSections(3);
+            List list = ((FluidProfile) fragment.getActivity()).filterTopics(3);
             list = list.subList(fragment.cars.size(), list.size());
             fragment.cars.addAll(list);
             recyclerView.getAdapter().notifyItemRangeInserted(fragment.cars.size() - list.size(), list.size());

@@ -22,19 +22,19 @@ class CarGestureListener extends GestureDetector.SimpleOnGestureListener {
 	public boolean onSingleTapUp(MotionEvent e) {
 		boolean isCountButton = false;
 		View child = recyclerView.findChildViewUnder(e.getX(), e.getY());
-		float x1, y1, x2, y2;
+		float x1, btnHeight, btnWidth, btnTop;
 		float rawX, rawY;
 		// Taps on the card's fourth child are not reported as item clicks
 		if (child instanceof CardView) {
 			x1 = child.getX() + ((CardView) child).getChildAt(0).getX() + ((RelativeLayout) ((CardView) child).getChildAt(0)).getChildAt(3).getX();
-			x2 = ((RelativeLayout) ((CardView) child).getChildAt(0)).getChildAt(3).getWidth();
-			y1 = ((RelativeLayout) ((CardView) child).getChildAt(0)).getChildAt(3).getHeight();
+			btnWidth = ((RelativeLayout) ((CardView) child).getChildAt(0)).getChildAt(3).getWidth();
+			btnHeight = ((RelativeLayout) ((CardView) child).getChildAt(0)).getChildAt(3).getHeight();
 			Rect bounds = new Rect();
 			((RelativeLayout) ((CardView) child).getChildAt(0)).getChildAt(3).getGlobalVisibleRect(bounds);
-			y2 = bounds.top;
+			btnTop = bounds.top;
 			rawX = e.getX();
 			rawY = e.getRawY();
-			if (rawX >= x1 && rawX <= x1 + x2 && rawY >= y2 && rawY <= y2 + y1) {
+			if (rawX >= x1 && rawX <= x1 + btnWidth && rawY >= btnTop && rawY <= btnTop + btnHeight) {
 				isCountButton = true;
 			}
 		}

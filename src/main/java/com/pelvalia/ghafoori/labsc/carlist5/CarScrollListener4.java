@@ -34,10 +34,10 @@ class CarScrollListener4 extends RecyclerView.OnScrollListener {
 
 		// Load more items once the end of the list is reached
 		if (fragment.cars.size() == (linearLayoutManager.findLastVisibleItemPosition() + 1)) {
-			List l = ((HemProfile)fragment.getActivity()).filterItems(4);
-			l = l.subList(fragment.cars.size(), l.size());
-			fragment.cars.addAll(l);
-			recyclerView.getAdapter().notifyItemRangeInserted(fragment.cars.size() - l.size(), l.size());
+			List missing = ((HemProfile)fragment.getActivity()).filterItems(4);
+			missing = missing.subList(fragment.cars.size(), missing.size());
+			fragment.cars.addAll(missing);
+			recyclerView.getAdapter().notifyItemRangeInserted(fragment.cars.size() - missing.size(), missing.size());
 		}
 
 	}

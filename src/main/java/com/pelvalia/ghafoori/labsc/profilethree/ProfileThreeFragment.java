@@ -131,7 +131,7 @@ public class ProfileThreeFragment extends Fragment implements View.OnClickListen
         recyclerView.addOnItemTouchListener(new ProfileThreeTouchListener(getActivity(), recyclerView, this));
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
-        layoutManager.setOrientation(1);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
 
         CarListAdapter adapter = new CarListAdapter(getActivity(), cars);

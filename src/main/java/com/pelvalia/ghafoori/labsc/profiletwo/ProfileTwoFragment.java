@@ -131,7 +131,7 @@ public class ProfileTwoFragment extends Fragment implements View.OnClickListener
         recyclerView.addOnItemTouchListener(new ProfileTwoTouchListener(getActivity(), recyclerView, this));
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
-        layoutManager.setOrientation(1);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
 
         CarListAdapter adapter = new CarListAdapter(getActivity(), cars);
