@@ -21,12 +21,12 @@ import com.pelvalia.ghafoori.labsc.notebook.Uri;
 class DrawerItemClickListener implements com.mikepenz.materialdrawer.Drawer.OnDrawerItemClickListener {
     final TodoListActivity activity;
 
-    DrawerItemClickListener(TodoListActivity mainActivity) {
-        activity = mainActivity;
+    DrawerItemClickListener(TodoListActivity activity) {
+        this.activity = activity;
     }
 
     /**
-     * Opens the screen matching the clicked item's a() value and closes this list; a null item or
+     * Opens the screen matching the clicked item's getIdentifier() value and closes this list; a null item or
      * any value outside 1 to 7 does nothing.
      */
     @Override

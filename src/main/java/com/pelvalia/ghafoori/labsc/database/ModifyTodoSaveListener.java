@@ -29,13 +29,13 @@ class ModifyTodoSaveListener implements View.OnClickListener {
         activity.descriptionEdit = (EditText) activity.findViewById(R.id.description_edittext);
 
         // The "id" extra is the displayed id text, not recordId.
-        TextView nameTextView = (TextView) activity.findViewById(R.id.id);
-        String text = nameTextView.getText().toString();
+        TextView idView = (TextView) activity.findViewById(R.id.id);
+        String idText = idView.getText().toString();
 
 
         i2.putExtra("title", name);
         i2.putExtra("desc", department);
-        i2.putExtra("id", text);
+        i2.putExtra("id", idText);
 
         activity.startActivity(i2);
     }

@@ -9,7 +9,7 @@ import com.pelvalia.ghafoori.labsc.R;
 import com.pelvalia.ghafoori.labsc.notebook.Uri;
 
 /**
- * Saves the edited subject and description as a user note under recordId, then returns to Uri with
+ * Saves the edited subject and description as a urine biochemistry note under recordId, then returns to Uri with
  * CLEAR_TOP.
  */
 class ModifyUSaveListener implements View.OnClickListener {
@@ -34,13 +34,13 @@ class ModifyUSaveListener implements View.OnClickListener {
         activity.descriptionEdit = (EditText) activity.findViewById(R.id.description_edittext);
 
         // The "id" extra is the displayed id text, not recordId.
-        TextView nameTextView = (TextView) activity.findViewById(R.id.id);
-        String text = nameTextView.getText().toString();
+        TextView idView = (TextView) activity.findViewById(R.id.id);
+        String idText = idView.getText().toString();
 
 
         i2.putExtra("title", name);
         i2.putExtra("desc", department);
-        i2.putExtra("id", text);
+        i2.putExtra("id", idText);
 
 
         activity.startActivity(i2);

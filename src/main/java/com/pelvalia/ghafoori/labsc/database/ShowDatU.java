@@ -16,7 +16,7 @@ import com.pelvalia.ghafoori.labsc.R;
 import com.pelvalia.ghafoori.labsc.notebook.Uri;
 
 /**
- * Detail screen for one user note. It shows the id, title and description passed in as extras, and
+ * Detail screen for one urine biochemistry note. It shows the id, title and description passed in as extras, and
  * offers edit (fab1) and delete (fab2).
  */
 public class ShowDatU extends android.support.v7.app.AppCompatActivity implements View.OnClickListener{
@@ -52,7 +52,7 @@ public class ShowDatU extends android.support.v7.app.AppCompatActivity implement
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(false);
 
-        TextView subjectTextView = (TextView) findViewById(R.id.id);
+        TextView idView = (TextView) findViewById(R.id.id);
         TextView nameTextView = (TextView) findViewById(R.id.title);
         TextView departmentTextView = (TextView) findViewById(R.id.desc);
 
@@ -62,7 +62,7 @@ public class ShowDatU extends android.support.v7.app.AppCompatActivity implement
         String department = intent.getStringExtra("desc");
 
         // The "id" extra arrives as text. A missing or non-numeric value throws here and leaves
-        // recordId at 0, which fab2 then passes to deleteUserNote.
+        // recordId at 0, which fab2 then passes to deleteUri.
         try {
             recordId = Long.parseLong(id);
         } catch (NumberFormatException e) {
@@ -71,7 +71,7 @@ public class ShowDatU extends android.support.v7.app.AppCompatActivity implement
 
         // The raw id text is displayed, and fab1 reads it back from this view rather than using
         // recordId.
-        subjectTextView.setText(id);
+        idView.setText(id);
         nameTextView.setText(name);
         departmentTextView.setText(department);
 
@@ -84,11 +84,11 @@ public class ShowDatU extends android.support.v7.app.AppCompatActivity implement
         // must be assigned before this post.
         handler.postDelayed(new ShowDatUOpenMenuRunnable(this), 400);
 
-        FloatingActionButton programFab1 = (FloatingActionButton) findViewById(R.id.fab1);
-        FloatingActionButton programFab2 = (FloatingActionButton) findViewById(R.id.fab2);
+        FloatingActionButton fab1 = (FloatingActionButton) findViewById(R.id.fab1);
+        FloatingActionButton fab2 = (FloatingActionButton) findViewById(R.id.fab2);
 
-        programFab1.setOnClickListener(this);
-        programFab2.setOnClickListener(this);
+        fab1.setOnClickListener(this);
+        fab2.setOnClickListener(this);
 
 
 
@@ -126,11 +126,11 @@ public class ShowDatU extends android.support.v7.app.AppCompatActivity implement
             case R.id.fab1:
                 // Values come from the views as currently shown. They are sent to ModifyU under
                 // the same "title", "desc" and "id" keys this screen reads.
-                TextView subjectTextView = (TextView) findViewById(R.id.id);
+                TextView idView = (TextView) findViewById(R.id.id);
                 TextView nameTextView = (TextView) findViewById(R.id.title);
                 TextView departmentTextView = (TextView) findViewById(R.id.desc);
 
-                String subject = subjectTextView.getText().toString();
+                String idText = idView.getText().toString();
                 String name = nameTextView.getText().toString();
                 String department = departmentTextView.getText().toString();
 
@@ -138,7 +138,7 @@ public class ShowDatU extends android.support.v7.app.AppCompatActivity implement
 
                 i.putExtra("title", name);
                 i.putExtra("desc", department);
-                i.putExtra("id", subject);
+                i.putExtra("id", idText);
 
                 startActivity(i);
 

@@ -71,7 +71,7 @@ public class TodoDatabaseHelper extends SQLiteOpenHelper {
      */
     private static final String CREATE_NOTES2_TABLE = "create table " + NOTES2_TABLE
             + "(" + NOTES2_ID_COLUMN + " INTEGER PRIMARY KEY AUTOINCREMENT, "
-            + NOTES2_SUBJECT_COLUMN+ " TEXT NOT NULL, " + TODOS_DESCRIPTION_COLUMN + " TEXT);";
+            + NOTES2_SUBJECT_COLUMN+ " TEXT NOT NULL, " + NOTES2_DESCRIPTION_COLUMN + " TEXT);";
 
     private static final String CREATE_NOTES3_TABLE = "create table " + NOTES3_TABLE
             + "(" + NOTES3_ID_COLUMN + " INTEGER PRIMARY KEY AUTOINCREMENT, "

@@ -30,7 +30,7 @@ public class TodoListActivity extends android.support.v7.app.AppCompatActivity {
     private TodoDatabase database;
     private SimpleCursorAdapter cursorAdapter;
     private ListView listView;
-    int lastScrollY;
+    int lastFirstVisibleItem;
     private SharedPreferences prefs;
     private Toolbar toolbar;
     private com.mikepenz.materialdrawer.Drawer drawer = null;
@@ -57,7 +57,7 @@ public class TodoListActivity extends android.support.v7.app.AppCompatActivity {
         super.onCreate(savedInstanceState);
         // The flag lives in this activity's private preferences. It is cleared before HelpTodo
         // starts, so the help screen is shown only on the first launch.
-        prefs = getPreferences(0);
+        prefs = getPreferences(MODE_PRIVATE);
         if (prefs.getBoolean("firstLaunch", true)) {
             prefs.edit().putBoolean("firstLaunch", false).apply();
             startActivity(new Intent(getApplicationContext(), HelpTodo.class));

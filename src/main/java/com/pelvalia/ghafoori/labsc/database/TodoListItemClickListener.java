@@ -20,11 +20,11 @@ class TodoListItemClickListener implements android.widget.AdapterView.OnItemClic
     public void onItemClick(android.widget.AdapterView<?> listView, View view, int position, long id) {
         // Values come from the row's bound views, so ShowDat receives the text exactly as
         // displayed. "id" is the _id column rendered as text.
-        TextView subjectTextView = (TextView) view.findViewById(R.id.id);
+        TextView idView = (TextView) view.findViewById(R.id.id);
         TextView nameTextView = (TextView) view.findViewById(R.id.title);
         TextView departmentTextView = (TextView) view.findViewById(R.id.desc);
 
-        String subject = subjectTextView.getText().toString();
+        String idText = idView.getText().toString();
         String name = nameTextView.getText().toString();
         String department = departmentTextView.getText().toString();
 
@@ -32,7 +32,7 @@ class TodoListItemClickListener implements android.widget.AdapterView.OnItemClic
 
         i.putExtra("title", name);
         i.putExtra("desc", department);
-        i.putExtra("id", subject);
+        i.putExtra("id", idText);
 
         activity.startActivity(i);
     }

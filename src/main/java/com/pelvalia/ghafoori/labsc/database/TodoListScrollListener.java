@@ -22,14 +22,14 @@ class TodoListScrollListener implements AbsListView.OnScrollListener {
 
     @Override
     public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
-        // Example: going from first row 3 to 5 calls b(true), and going from 5 to 2 calls a(true).
+        // Example: going from first row 3 to 5 calls hide(true), and going from 5 to 2 calls show(true).
         // An unchanged index touches nothing.
-        if (firstVisibleItem > activity.lastScrollY) {
+        if (firstVisibleItem > activity.lastFirstVisibleItem) {
             fab.hide(true);
-        } else if (firstVisibleItem < activity.lastScrollY) {
+        } else if (firstVisibleItem < activity.lastFirstVisibleItem) {
             fab.show(true);
         }
         // Always stored, so the next callback compares against this position.
-        activity.lastScrollY = firstVisibleItem;
+        activity.lastFirstVisibleItem = firstVisibleItem;
     }
 }
