@@ -19,7 +19,7 @@ class BloodBiochemistryShowFabRunnable implements Runnable {
     }
 
     /**
-     * Calls a(true) first and only then assigns the show and hide animations, so those animations
+     * Calls fab.show(true) first and only then assigns the show and hide animations, so those animations
      * apply to later calls, not this one. The Blo activity is used to load them.
      */
     @Override

@@ -5,7 +5,7 @@ import android.widget.AbsListView;
 import com.github.clans.fab.FloatingActionButton;
 
 /**
- * The last first-visible position lives in the activity's counter field, so the activity owns this
+ * The last first-visible position lives in the activity's lastFirstVisibleItem field, so the activity owns this
  * state.
  */
 class FabScrollListenerHor implements AbsListView.OnScrollListener {
@@ -25,14 +25,14 @@ class FabScrollListenerHor implements AbsListView.OnScrollListener {
     @Override
     public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
         // Hide the button while scrolling down, show it while scrolling up
-        if (firstVisibleItem > context.counter) {
+        if (firstVisibleItem > context.lastFirstVisibleItem) {
             fab.hide(true);
-        } else if (firstVisibleItem < context.counter) {
+        } else if (firstVisibleItem < context.lastFirstVisibleItem) {
             fab.show(true);
         }
         // Stored after comparing: stored 3 and now 5 takes the first branch, then 5 is kept. Equal
         // values change nothing.
-        context.counter = firstVisibleItem;
+        context.lastFirstVisibleItem = firstVisibleItem;
 
     }
 

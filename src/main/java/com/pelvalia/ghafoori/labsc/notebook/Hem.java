@@ -38,7 +38,7 @@ public class Hem extends AppCompatActivity {
     final String[] columns = new String[]{"_id", "subject", "description"};
     final int[] viewIds = new int[]{R.id.id, R.id.title, R.id.desc};
     private SimpleCursorAdapter cursorAdapter;
-    int counter;
+    int lastFirstVisibleItem;
     private TodoDatabase database;
 
     @Override

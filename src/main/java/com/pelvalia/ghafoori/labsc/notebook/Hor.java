@@ -38,7 +38,7 @@ public class Hor extends android.support.v7.app.AppCompatActivity {
     final String[] columns = new String[]{"_id", "subject", "description"};
     final int[] viewIds = new int[]{R.id.id, R.id.title, R.id.desc};
     private SimpleCursorAdapter cursorAdapter;
-    int counter;
+    int lastFirstVisibleItem;
     private TodoDatabase database;
 
     @Override
@@ -110,7 +110,7 @@ public class Hor extends android.support.v7.app.AppCompatActivity {
         listView.setOnScrollListener(new FabScrollListenerHor(this, fab));
 
         // Identifiers are read by DrawerItemListener; here Hematology is 4 and Blood Biochemistry
-        // 5, unlike on other screens, so edit items and listener together. Hormone itself is left
+        // 5, as on Ser, Mic and Uri, so edit items and listener together. Hormone itself is left
         // out.
         drawer = new DrawerBuilder()
                 .withActivity(this)

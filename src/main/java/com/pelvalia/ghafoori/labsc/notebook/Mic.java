@@ -41,7 +41,7 @@ public class Mic extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // When a drawer exists and d() returns true, back goes to the drawer through c() and this
+        // When the drawer is open, back closes it and this
         // screen stays open. Otherwise it leaves for a home screen.
         if (drawer != null && drawer.isDrawerOpen())
             drawer.closeDrawer();
@@ -96,7 +96,7 @@ public class Mic extends AppCompatActivity {
         final FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.fab);
         fab.hide(false);
         // Runs on the main thread 300 ms after onCreate. The animations are assigned after the
-        // a(true) call, so they apply to later a/b calls, such as those from the scroll listener.
+        // fab.show(true) call, so they apply to later show/hide calls, such as the scroll listener's.
         new Handler().postDelayed(new Runnable() {
             public void run() {
                 fab.show(true);
@@ -124,14 +124,14 @@ public class Mic extends AppCompatActivity {
                 // therefore the String shown in R.id.id, not the long id argument, and ShowDatM
                 // must read all three extras as Strings.
                 TextView rowTextView = (TextView) view.findViewById(R.id.id);
-                TextView rowDes = (TextView) view.findViewById(R.id.title);
+                TextView rowTitle = (TextView) view.findViewById(R.id.title);
                 TextView rowDesc = (TextView) view.findViewById(R.id.desc);
                 String mrowTextView = rowTextView.getText().toString();
-                String mrowDes = rowDes.getText().toString();
+                String mrowTitle = rowTitle.getText().toString();
                 String mrowDesc = rowDesc.getText().toString();
 
                 Intent k = new Intent(getApplicationContext(), ShowDatM.class);
-                k.putExtra("title", mrowDes);
+                k.putExtra("title", mrowTitle);
                 k.putExtra("desc", mrowDesc);
                 k.putExtra("id", mrowTextView);
 

@@ -38,7 +38,7 @@ public class Ser extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // When a drawer exists and d() returns true, back goes to the drawer through c().
+        // When the drawer is open, back closes it.
         // Otherwise it leaves for a home screen.
         if (drawer != null && drawer.isDrawerOpen())
             drawer.closeDrawer();
@@ -87,7 +87,7 @@ public class Ser extends AppCompatActivity {
 
         FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.fab);
         fab.hide(false);
-        // SerologyShowFabRunnable runs 300 ms later on the main thread and calls a(true) before
+        // SerologyShowFabRunnable runs 300 ms later on the main thread and calls fab.show(true) before
         // assigning the animations.
         new Handler().postDelayed(new SerologyShowFabRunnable(Ser.this, fab), 300);
 
@@ -99,7 +99,7 @@ public class Ser extends AppCompatActivity {
         listView.setOnScrollListener(new SerologyScrollListener(Ser.this, fab));
 
 
-        // Item numbers passed to a(int) must match what DrawerMenuListenerSer switches on. This
+        // Item numbers passed to withIdentifier(int) must match what DrawerMenuListenerSer switches on. This
         // screen lists Microbiology under 3.
         drawer = new com.mikepenz.materialdrawer.DrawerBuilder()
                 .withActivity(this)

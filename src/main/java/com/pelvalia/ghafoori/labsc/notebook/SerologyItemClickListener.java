@@ -22,14 +22,14 @@ class SerologyItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> list, View view, int position, long id) {
         TextView rowTextView = (TextView) view.findViewById(R.id.id);
-        TextView rowDes = (TextView) view.findViewById(R.id.title);
+        TextView rowTitle = (TextView) view.findViewById(R.id.title);
         TextView rowDesc = (TextView) view.findViewById(R.id.desc);
         String mrowTextView = rowTextView.getText().toString();
-        String mrowDes = rowDes.getText().toString();
+        String mrowTitle = rowTitle.getText().toString();
         String mrowDesc = rowDesc.getText().toString();
 
         Intent k = new Intent(activity.getApplicationContext(), ShowDatS.class);
-        k.putExtra("title", mrowDes);
+        k.putExtra("title", mrowTitle);
         k.putExtra("desc", mrowDesc);
         k.putExtra("id", mrowTextView);
 

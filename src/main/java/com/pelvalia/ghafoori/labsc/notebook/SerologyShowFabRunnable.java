@@ -16,8 +16,8 @@ class SerologyShowFabRunnable implements Runnable {
     }
 
     /**
-     * Runs a(true) before assigning animations, so the show and hide animations take effect on
-     * later a/b calls made by SerologyScrollListener.
+     * Runs fab.show(true) before assigning animations, so the show and hide animations take effect on
+     * later show/hide calls made by SerologyScrollListener.
      */
     @Override
     public void run() {

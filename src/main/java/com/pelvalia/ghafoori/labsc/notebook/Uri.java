@@ -46,7 +46,7 @@ public class Uri extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // When a drawer exists and d() returns true, back goes to the drawer through c() and this
+        // When the drawer is open, back closes it and this
         // screen stays open. Otherwise it leaves for a home screen.
         if (drawer != null && drawer.isDrawerOpen())
             drawer.closeDrawer();
@@ -100,8 +100,8 @@ public class Uri extends AppCompatActivity {
 
         final FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.fab);
         fab.hide(false);
-        // Posted to the main thread for 300 ms later. The animations are set after a(true), so
-        // they affect later a/b calls from the scroll listener, not this one.
+        // Posted to the main thread for 300 ms later. The animations are set after fab.show(true), so
+        // they affect later show/hide calls from the scroll listener, not this one.
         new Handler().postDelayed(new Runnable() {
             public void run() {
                 fab.show(true);
@@ -129,14 +129,14 @@ public class Uri extends AppCompatActivity {
                 // String rather than the long id argument. ShowDatU must read "title", "desc"
                 // and "id" as Strings.
                 TextView rowTextView = (TextView) view.findViewById(R.id.id);
-                TextView rowDes = (TextView) view.findViewById(R.id.title);
+                TextView rowTitle = (TextView) view.findViewById(R.id.title);
                 TextView rowDesc = (TextView) view.findViewById(R.id.desc);
                 String mrowTextView = rowTextView.getText().toString();
-                String mrowDes = rowDes.getText().toString();
+                String mrowTitle = rowTitle.getText().toString();
                 String mrowDesc = rowDesc.getText().toString();
 
                 Intent k = new Intent(getApplicationContext(), ShowDatU.class);
-                k.putExtra("title", mrowDes);
+                k.putExtra("title", mrowTitle);
                 k.putExtra("desc", mrowDesc);
                 k.putExtra("id", mrowTextView);
 
@@ -166,7 +166,7 @@ public class Uri extends AppCompatActivity {
         });
 
 
-        // Item numbers given to a(int) must match what DrawerMenuListenerUri switches on. Here
+        // Item numbers given to withIdentifier(int) must match what DrawerMenuListenerUri switches on. Here
         // Serology uses 6 and Microbiology uses 3.
         drawer = new com.mikepenz.materialdrawer.DrawerBuilder()
                 .withActivity(this)
