@@ -43,7 +43,7 @@ public class GalleryActivity extends AppCompatActivity {
     private boolean paused = false;
 
 
-    public List buildItems(int number, int specialization) {
+    public List buildItems(int number, int group) {
 
         List cars;
 
@@ -95,7 +95,7 @@ public class GalleryActivity extends AppCompatActivity {
 
         // Group number for each entry, stored through setGroup and compared in buildItems and
         // filterCars. The values 1 to 4 are the real groups, and 0 is reserved to mean no filter.
-        int[] specializations = {
+        int[] groups = {
                 1,
                 1,
                 1,
@@ -175,11 +175,11 @@ public class GalleryActivity extends AppCompatActivity {
             Car car = new Car(names[i % names.length], names_fa[i % names_fa.length], resource[i % names.length]);
 
             car.setUrl(urls[i % urls.length]);
-            car.setGroup(specializations[i % names_fa.length]);
+            car.setGroup(groups[i % names_fa.length]);
 
-            // Specialization 0 keeps every entry; otherwise only entries in that group are kept.
+            // Group 0 keeps every entry; otherwise only entries in that group are kept.
             // For example, buildItems(21, 2) returns indices 7 to 14, which is 8 entries.
-            if ((specialization == 0) || (car.getGroup() == specialization))
+            if ((group == 0) || (car.getGroup() == group))
                 cars.add(car);
         }
         return cars;
@@ -194,13 +194,13 @@ public class GalleryActivity extends AppCompatActivity {
      * Filters the list already held by the activity rather than rebuilding it, so after a restore
      * it works on the restored entries. As in buildItems, 0 returns every entry.
      */
-    public List filterCars(int specialization) {
+    public List filterCars(int group) {
 
         List filteredCars = new ArrayList();
 
         for (int i = 0; i < cars.size(); i++) {
 
-            if ((specialization == 0) || (((Car) cars.get(i)).getGroup() == specialization))
+            if ((group == 0) || (((Car) cars.get(i)).getGroup() == group))
                 filteredCars.add(cars.get(i));
         }
 

@@ -72,8 +72,8 @@ public class GalleryAdapter extends RecyclerView.Adapter {
 
     public void bindHolder(final GalleryViewHolder holder, int position) {
 
-        holder.modelText.setText(((Car) items.get(position)).getTitle());
-        holder.brandText.setText(((Car) items.get(position)).getPersianName());
+        holder.titleText.setText(((Car) items.get(position)).getTitle());
+        holder.persianNameText.setText(((Car) items.get(position)).getPersianName());
         holder.carImage.setImageResource(((Car) items.get(position)).getImageRes());
 
         if(animate) {

@@ -15,8 +15,8 @@ import java.util.List;
 
 public class GalleryViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     final GalleryAdapter adapter;
-    public TextView modelText;
-    public TextView brandText;
+    public TextView titleText;
+    public TextView persianNameText;
     public ImageView carImage;
     public ImageView menuButton;
 
@@ -24,8 +24,8 @@ public class GalleryViewHolder extends RecyclerView.ViewHolder implements View.O
         super(itemView);
         adapter = galleryAdapter;
         carImage = (ImageView) itemView.findViewById(R.id.iv_car);
-        modelText = (TextView) itemView.findViewById(R.id.tv_model);
-        brandText = (TextView) itemView.findViewById(R.id.tv_brand);
+        titleText = (TextView) itemView.findViewById(R.id.tv_model);
+        persianNameText = (TextView) itemView.findViewById(R.id.tv_brand);
         menuButton = (ImageView) itemView.findViewById(R.id.iv_context_menu);
         if(menuButton!=null) menuButton.setOnClickListener(this);
         if(adapter.listener!=null) carImage.setOnClickListener(this);

@@ -21,7 +21,7 @@ class ItemGestureListener extends GestureDetector.SimpleOnGestureListener {
 
     float x = 0, y = 0, height = 0, width = 0;
 
-     boolean isClickOnTextView= false;
+     boolean isMenuButtonClicked= false;
 
     // A tap inside the card's fourth child view is not handled as an item click.
     if (child instanceof CardView) {
@@ -38,12 +38,12 @@ class ItemGestureListener extends GestureDetector.SimpleOnGestureListener {
               && e.getX() <= x + width
               && e.getRawY() >= y
               && e.getRawY() <= y + height){
-        isClickOnTextView = true;
+        isMenuButtonClicked = true;
       }
     }
 
     if (child != null && touchListener.itemListener != null
-            && isClickOnTextView == false) {
+            && isMenuButtonClicked == false) {
       touchListener.itemListener.onItemClick(child, recyclerView.getChildAdapterPosition(child));
     }
 

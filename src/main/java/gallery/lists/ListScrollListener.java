@@ -30,10 +30,10 @@ class ListScrollListener extends RecyclerView.OnScrollListener {
     LinearLayoutManager layoutManager = (LinearLayoutManager) fragment.recyclerView.getLayoutManager();
 
     if (fragment.items.size() == layoutManager.findLastVisibleItemPosition() + 1) {
-      List mList = ((GalleryActivity) fragment.getActivity()).filterCars(0);
-      mList = mList.subList(fragment.items.size(), mList.size());
-      fragment.items.addAll(mList);
-      recyclerView.getAdapter().notifyItemRangeInserted(fragment.items.size() - mList.size(), mList.size());
+      List missing = ((GalleryActivity) fragment.getActivity()).filterCars(0);
+      missing = missing.subList(fragment.items.size(), missing.size());
+      fragment.items.addAll(missing);
+      recyclerView.getAdapter().notifyItemRangeInserted(fragment.items.size() - missing.size(), missing.size());
     }
   }
 

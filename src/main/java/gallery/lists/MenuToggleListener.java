@@ -5,8 +5,8 @@ import com.github.clans.fab.FloatingActionMenu;
 class MenuToggleListener implements FloatingActionMenu.OnMenuToggleListener {
   final GalleryFragment fragment;
 
-  MenuToggleListener(GalleryFragment attentionsListFragment) {
-    this.fragment = attentionsListFragment;
+  MenuToggleListener(GalleryFragment galleryFragment) {
+    this.fragment = galleryFragment;
   }
 
 

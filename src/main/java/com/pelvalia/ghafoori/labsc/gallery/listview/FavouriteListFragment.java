@@ -51,7 +51,7 @@ public class FavouriteListFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
-        //Here the layout file is inflated to be used in this activity.
+        //Here the layout file is inflated to be used in this fragment.
         View rootView = inflater.inflate(R.layout.fragment_favourite, container, false);
 
         favouritesList = (ListView) rootView.findViewById(R.id.favourits_list);

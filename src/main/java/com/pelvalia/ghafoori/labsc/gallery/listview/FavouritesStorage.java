@@ -29,7 +29,7 @@ public class FavouritesStorage {
         // The result is null only when the key has never been written. After any save, the stored
         // string goes through gson.fromJson instead.
         ArrayList favourites = null;
-        SharedPreferences prefs = context.getSharedPreferences(PREFS_NAME, 0);
+        SharedPreferences prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         if (prefs.contains(FAVOURITES_KEY)) {
             String jsonFavourites = prefs.getString(FAVOURITES_KEY, null);
             com.google.gson.Gson gson = new com.google.gson.Gson();
@@ -74,7 +74,7 @@ public class FavouritesStorage {
     public void saveFavourites(Context context, List favourites){
         // Overwrites the whole stored list each time. commit() writes synchronously on the calling
         // thread.
-        SharedPreferences prefs = context.getSharedPreferences(PREFS_NAME, 0);
+        SharedPreferences prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
 
         SharedPreferences.Editor editor = prefs.edit();
         com.google.gson.Gson gson = new com.google.gson.Gson();

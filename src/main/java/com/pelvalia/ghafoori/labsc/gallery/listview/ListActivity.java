@@ -97,7 +97,7 @@ public class ListActivity extends AppCompatActivity {
                 .withAccountHeader(accountHeader)
                 .withActionBarDrawerToggle(true)
                 .addDrawerItems(new com.mikepenz.materialdrawer.model.interfaces.IDrawerItem[]{
-                        (com.mikepenz.materialdrawer.model.interfaces.IDrawerItem) ((PrimaryDrawerItem)((PrimaryDrawerItem)((PrimaryDrawerItem)new PrimaryDrawerItem().withName("Hematology")).withIcon(R.drawable.ic_arrow_right)).withIdentifier(1)).withSelectable(false)
+                        new PrimaryDrawerItem().withName("Hematology").withIcon(R.drawable.ic_arrow_right).withIdentifier(1).withSelectable(false)
                 })
                 .withOnDrawerItemClickListener(new DrawerItemListener(this))
                 .withSavedInstance(savedInstanceState)
