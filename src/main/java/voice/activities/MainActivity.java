@@ -36,11 +36,11 @@ public class MainActivity extends AppCompatActivity {
     private File outputFile;
 
     /**
-     * Starts and stops the recorder (the activity's own onStart/onStop are its life cycle).
+     * Starts and stops the recorder.
      */
     private final VoiceListener voiceListener = new VoiceListener() {
         @Override
-        public void onStart() {
+        public void startRecording() {
             outputFile = new File(getFilesDir(),
                     getString(R.string.default_file_name) + "_" + System.currentTimeMillis() + ".m4a");
             recorder = new MediaRecorder();
@@ -65,7 +65,7 @@ public class MainActivity extends AppCompatActivity {
         }
 
         @Override
-        public void onStop() {
+        public void stopRecording() {
             recorder.stop();
             recorder.release();
             recorder = null;
@@ -89,10 +89,10 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 if (recorder != null) {
-                    voiceListener.onStop();
+                    voiceListener.stopRecording();
                 } else if (ContextCompat.checkSelfPermission(MainActivity.this, Manifest.permission.RECORD_AUDIO)
                         == PackageManager.PERMISSION_GRANTED) {
-                    voiceListener.onStart();
+                    voiceListener.startRecording();
                 } else {
                     ActivityCompat.requestPermissions(MainActivity.this,
                             new String[]{Manifest.permission.RECORD_AUDIO}, REQUEST_RECORD_AUDIO);
@@ -106,14 +106,14 @@ public class MainActivity extends AppCompatActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == REQUEST_RECORD_AUDIO && grantResults.length > 0
                 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            voiceListener.onStart();
+            voiceListener.startRecording();
         }
     }
 
     @Override
     protected void onDestroy() {
         if (recorder != null) {
-            voiceListener.onStop();
+            voiceListener.stopRecording();
         }
         super.onDestroy();
     }

@@ -5,7 +5,7 @@ package voice.control;
  */
 public interface VoiceListener {
 
-    public void onStart();
+    public void startRecording();
 
-    public void onStop();
+    public void stopRecording();
 }

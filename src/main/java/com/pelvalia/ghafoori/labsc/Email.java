@@ -90,7 +90,7 @@ public class Email extends AppCompatActivity {
             mimeMessage.setRecipient(Message.RecipientType.TO, new InternetAddress(account));
             mimeMessage.setReplyTo(new InternetAddress[]{new InternetAddress(address)});
             mimeMessage.setSubject(subject, "UTF-8");
-            // The text goes in through a DataSource, as in GmailSender: no content handler is needed to write it
+            // The text goes in through a DataSource: no content handler is needed to write it
             // (android-mail's handlers fail bytecode verification on a JVM host).
             mimeMessage.setDataHandler(new DataHandler(
                     new javax.mail.util.ByteArrayDataSource(message, "text/plain; charset=UTF-8")));

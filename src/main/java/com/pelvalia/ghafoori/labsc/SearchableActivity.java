@@ -24,6 +24,7 @@ import android.widget.Toast;
 import com.pelvalia.ghafoori.labsc.adapter.CarListAdapter;
 import com.pelvalia.ghafoori.labsc.listener.ItemClickListener;
 import com.pelvalia.ghafoori.labsc.model.Car;
+import com.pelvalia.ghafoori.labsc.provider.SearchableProvider;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -122,7 +123,7 @@ public class SearchableActivity extends android.support.v7.app.AppCompatActivity
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         // vertical orientation
-        layoutManager.setOrientation(1);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
 
         adapter = new CarListAdapter(this, resultList);
@@ -167,7 +168,7 @@ public class SearchableActivity extends android.support.v7.app.AppCompatActivity
             toolbar.setTitle(query);
             search(query);
             SearchRecentSuggestions suggestions = new SearchRecentSuggestions(this,
-                    "com.pelvalia.ghafoori.labsc.provider.SearchableProvider", 1);
+                    SearchableProvider.AUTHORITY, SearchableProvider.SUGGESTIONS_MODE);
             suggestions.saveRecentQuery(query, null);
         }
 
@@ -181,7 +182,7 @@ public class SearchableActivity extends android.support.v7.app.AppCompatActivity
             finish();
         } else if (id == R.id.action_delete) {
             SearchRecentSuggestions suggestions = new SearchRecentSuggestions(this,
-                    "com.pelvalia.ghafoori.labsc.provider.SearchableProvider", 1);
+                    SearchableProvider.AUTHORITY, SearchableProvider.SUGGESTIONS_MODE);
             suggestions.clearHistory();
             Toast.makeText(this, "\u06a9\u0648\u06a9\u06cc \u062d\u0630\u0641 \u0634\u062f", Toast.LENGTH_SHORT).show();
         }

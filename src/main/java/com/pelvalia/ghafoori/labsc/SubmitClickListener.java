@@ -17,10 +17,10 @@ class SubmitClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        boolean c = false;
+        boolean hasEmptyField = false;
         {
             if (!(email.emailField.getText().toString().trim().length() > 0)) {
-                c = true;
+                hasEmptyField = true;
                 email.emailLayout.setErrorEnabled(true);
                 email.emailLayout.setError("لطفا ایمیل خود را وارد کنید.");
                 YoYo.with(Techniques.Shake).duration(700L).playOn(email.findViewById(R.id.c1));
@@ -32,7 +32,7 @@ class SubmitClickListener implements View.OnClickListener {
 
         {
             if ((!(email.subjectField.getText().toString().trim().length() > 0))) {
-                c = true;
+                hasEmptyField = true;
 
                 email.subjectLayout.setErrorEnabled(true);
                 email.subjectLayout.setError("لطفا موضوع را وارد کنید.");
@@ -44,7 +44,7 @@ class SubmitClickListener implements View.OnClickListener {
 
         {
             if (!(email.messageField.getText().toString().trim().length() > 0)) {
-                c = true;
+                hasEmptyField = true;
                 email.messageLayout.setErrorEnabled(true);
                 email.messageLayout.setError("لطفا پیام خود را وارد کنید.");
                 YoYo.with(Techniques.Shake).duration(700L).playOn(email.findViewById(R.id.c3));
@@ -53,7 +53,7 @@ class SubmitClickListener implements View.OnClickListener {
             }
         }
 
-        if (!c) {
+        if (!hasEmptyField) {
             if (NetworkUtils.isConnected(email)) {
                 String email_text = email.emailField.getText().toString();
                 String sub_text = email.subjectField.getText().toString();
