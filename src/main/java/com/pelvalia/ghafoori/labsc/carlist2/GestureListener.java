@@ -28,7 +28,7 @@ class GestureListener extends GestureDetector.SimpleOnGestureListener {
 
     @Override
     public boolean onSingleTapUp(MotionEvent e) {
-        boolean isPlayButtonClicked = false;
+        boolean isMenuButtonClicked = false;
         View child = recyclerView.findChildViewUnder(e.getX(), e.getY());
 
         if (child instanceof CardView) {
@@ -42,11 +42,11 @@ class GestureListener extends GestureDetector.SimpleOnGestureListener {
             float y = rectf.top;
 
             if (e.getX() >= x && e.getX() <= x + bW && e.getRawY() >= y && e.getRawY() <= y + bH) {
-                isPlayButtonClicked = true;
+                isMenuButtonClicked = true;
             }
         }
 
-        if (child != null && touchListener.listener != null && !isPlayButtonClicked) {
+        if (child != null && touchListener.listener != null && !isMenuButtonClicked) {
             touchListener.listener.onItemClick(child, recyclerView.getChildAdapterPosition(child));
         }
         return true;

@@ -20,7 +20,7 @@ class CarGestureListener extends GestureDetector.SimpleOnGestureListener {
 
 	@Override
 	public boolean onSingleTapUp(MotionEvent e) {
-		boolean isCountButton = false;
+		boolean isMenuButtonClicked = false;
 		View child = recyclerView.findChildViewUnder(e.getX(), e.getY());
 		float x1, btnHeight, btnWidth, btnTop;
 		float rawX, rawY;
@@ -35,10 +35,10 @@ class CarGestureListener extends GestureDetector.SimpleOnGestureListener {
 			rawX = e.getX();
 			rawY = e.getRawY();
 			if (rawX >= x1 && rawX <= x1 + btnWidth && rawY >= btnTop && rawY <= btnTop + btnHeight) {
-				isCountButton = true;
+				isMenuButtonClicked = true;
 			}
 		}
-		if (child != null && touchListener.listener != null && !isCountButton) {
+		if (child != null && touchListener.listener != null && !isMenuButtonClicked) {
 			touchListener.listener.onItemClick(child, recyclerView.getChildAdapterPosition(child));
 		}
 		return true;

@@ -34,23 +34,23 @@ class ProfileTwoGestureListener extends GestureDetector.SimpleOnGestureListener 
 
         // Taps on the card's fourth child are left to that view
         if (child instanceof CardView) {
-            boolean downloadButtonTouched;
+            boolean isMenuButtonClicked;
 
-            float X = child.getX() + ((CardView) child).getChildAt(0).getX() + ((View) ((RelativeLayout) ((CardView) child).getChildAt(0)).getChildAt(3)).getX();
-            float Y = ((View) ((RelativeLayout) ((CardView) child).getChildAt(0)).getChildAt(3)).getWidth();
-            float Z = ((View) ((RelativeLayout) ((CardView) child).getChildAt(0)).getChildAt(3)).getHeight();
+            float xMenuButton = child.getX() + ((CardView) child).getChildAt(0).getX() + ((View) ((RelativeLayout) ((CardView) child).getChildAt(0)).getChildAt(3)).getX();
+            float widthMenuButton = ((View) ((RelativeLayout) ((CardView) child).getChildAt(0)).getChildAt(3)).getWidth();
+            float heightMenuButton = ((View) ((RelativeLayout) ((CardView) child).getChildAt(0)).getChildAt(3)).getHeight();
 
             Rect offsetViewBounds = new Rect();
             ((View) ((RelativeLayout) ((CardView) child).getChildAt(0)).getChildAt(3)).getGlobalVisibleRect(offsetViewBounds);
-            float C = offsetViewBounds.top;
+            float yMenuButtonMin = offsetViewBounds.top;
 
-            if (e.getX() >= X && e.getX() <= (X + Y) && e.getRawY() >= C && e.getRawY() <= (C + Z)) {
-                downloadButtonTouched = true;
+            if (e.getX() >= xMenuButton && e.getX() <= (xMenuButton + widthMenuButton) && e.getRawY() >= yMenuButtonMin && e.getRawY() <= (yMenuButtonMin + heightMenuButton)) {
+                isMenuButtonClicked = true;
             } else {
-                downloadButtonTouched = false;
+                isMenuButtonClicked = false;
             }
 
-            inBounds = downloadButtonTouched;
+            inBounds = isMenuButtonClicked;
         }
 
         if (child != null && touchListener.listener != null && !inBounds) {
